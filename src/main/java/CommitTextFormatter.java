@@ -1,0 +1,498 @@
+import com.intellij.openapi.project.Project;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+// Builds formatted text from a description part and a message part, using the project's settings.
+public class CommitTextFormatter {
+    private static final String[] encryptedStrings;
+    private static final String[] decryptedStrings;
+
+    static {
+        String[] strings = new String[43];
+        int count = 0;
+        // Two packed segments: the first entry's length is given here, each later entry is prefixed by its length
+        String[] segments = {"", ""};
+        int[] firstLengths = {'$', '\u0010'};
+        for (int segment = 0; segment < segments.length; segment++) {
+            String packed = segments[segment];
+            int packedLength = packed.length();
+            int chunkLength = firstLengths[segment];
+            int pos = -1;
+            while (true) {
+                pos++;
+                char[] chunk = packed.substring(pos, pos + chunkLength).toCharArray();
+                for (int j = 0; j < chunk.length; j++) {
+                    int mask = switch (j % 7) {
+                        case 0 -> 33;
+                        case 1 -> 125;
+                        case 2 -> 22;
+                        case 3 -> 58;
+                        case 4 -> 75;
+                        case 5 -> 61;
+                        default -> 44;
+                    };
+                    chunk[j] = (char) (chunk[j] ^ mask);
+                }
+                strings[count++] = new String(chunk).intern();
+                pos += chunkLength;
+                if (pos >= packedLength) {
+                    break;
+                }
+                chunkLength = packed.charAt(pos);
+            }
+        }
+        encryptedStrings = strings;
+        decryptedStrings = new String[43];
+    }
+
+    // Combines the description and the message lines into the formatted text; returns a fallback string on failure.
+    public static String formatMessage(Project project, String subject, String body) {
+        String description = "";
+        String message = "";
+        String shortDesc = "";
+        String descTitleStr = ConsoleSettings.getDescriptionTitle(project);
+        String messagePrefix = ConsoleSettings.getMessagePrefix(project);
+        try {
+            description = subject.contains(descTitleStr) ? subject.split(descTitleStr)[1].trim() : subject;
+
+            boolean hasMessage = false;
+            if (body.contains(messagePrefix) && body.split(messagePrefix).length > 1) {
+                message = body.split(messagePrefix)[1];
+                hasMessage = TextUtils.isNotBlank(message);
+            }
+
+            if (hasMessage) {
+                int breakCount = TextUtils.countMatches(description, "");
+                message = TextUtils.strip(message, "\n");
+                String[] vileLines = message.split(Constants.LINE_REGEX);
+                if (breakCount == vileLines.length) {
+                    description = TextUtils.replace(description, "", decodeString(3867, -12279));
+                } else {
+                    description = reflowLines(description);
+                }
+
+                description = TextUtils.strip(description, "\n");
+                int lineCount = TextUtils.countMatches(description, decodeString(3867, -12279));
+
+                for (int i = 0; i < vileLines.length; i++) {
+                    if (lineCount <= vileLines.length || message.indexOf(decodeString(3895, -6576)) == -1) {
+                        break;
+                    }
+                    if (message.contains(decodeString(3858, -14534))) {
+                        message = message.replaceFirst(decodeString(3858, -14534), decodeString(3861, 28613));
+                    } else {
+                        message = message.replaceFirst(decodeString(3863, 6749), decodeString(3857, -19875));
+                    }
+                    vileLines = message.split(Constants.LINE_REGEX);
+                }
+
+                for (int i = 0; i < vileLines.length; i++) {
+                    vileLines[i] = TextUtils.stripStart(vileLines[i], " ");
+                    message = TextUtils.replaceOnce(TextUtils.stripStart(message, " "), vileLines[i], "");
+
+                    String pre = firstMatch(Constants.PREFIX_REGEX, message);
+                    description = TextUtils.replaceOnce(description, decodeString(3867, -12279),
+                            wrapLine(vileLines[i], pre));
+
+                    message = message.replaceFirst(pre.replace("", decodeString(3842, 23596))
+                            .replace("", decodeString(3847, 19960)) + decodeString(3866, -26115), "");
+                }
+            }
+
+            shortDesc = normalizeBody(project, description);
+
+            if (!shortDesc.endsWith("")) {
+                shortDesc += "";
+            }
+            if (shortDesc.contains(decodeString(3867, -12279))) {
+                shortDesc = TextUtils.replace(shortDesc, decodeString(3867, -12279), decodeString(3865, -16265));
+                shortDesc += decodeString(3900, -31828);
+            }
+        } catch (Exception ignored) {
+            return decodeString(3841, 21596);
+        }
+        return shortDesc;
+    }
+
+    // Wraps the line when its prefix is one of the known tags.
+    public static String wrapLine(String str, String tag) {
+        if (Constants.WRAP_TAGS.contains(tag)) {
+            str = str.contains("") ? TextUtils.replace(str, "", decodeString(3893, -24145)) : str;
+            str = "" + str + "";
+        }
+        return str;
+    }
+
+    public static boolean endsWithKnownSuffix(String message) {
+        for (String suffix : Constants.KNOWN_SUFFIXES) {
+            if (message.endsWith(suffix + "\n")) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Applies the regex replacements; the project's options decide which text is returned and whether it gets a leading space.
+    public static String normalizeBody(Project project, String intent) {
+        if (!TextUtils.isNotBlank(intent)) {
+            return "";
+        }
+        String normalized = intent.replaceAll(decodeString(3855, 16917), decodeString(3896, 6647))
+                .replaceAll(decodeString(3846, 16384), decodeString(3862, 31196))
+                .replaceAll(decodeString(3868, 16115), decodeString(3840, -7596))
+                .replaceAll(decodeString(3845, -1474), decodeString(3844, 8115))
+                .replaceAll(decodeString(3849, 9967), decodeString(3854, 15549))
+                .replaceAll(decodeString(3898, -497), decodeString(3901, 21679))
+                .replaceAll(decodeString(3850, -5478), decodeString(3860, -3912))
+                .replaceAll(decodeString(3856, -12991), decodeString(3859, 11995))
+                .replaceAll(decodeString(3892, 32227), decodeString(3870, -14852))
+                .replaceAll(decodeString(3843, 8833), decodeString(3851, -19574));
+        return
+                ConsoleSettings.isOptionEnabled(project, decodeString(3869, 3023))
+                        ? " " + normalized
+                        .replaceAll(decodeString(3899, 14508), decodeString(3852, 6888))
+                        .replaceAll(decodeString(3853, -23293), decodeString(3871, -12586))
+                        .replaceAll(decodeString(3848, -18689), decodeString(3902, -14815))
+                        : ConsoleSettings.isOptionEnabled(project, decodeString(3897, -15288))
+                        ? " " + normalized
+                        : intent;
+    }
+
+    // Finds the first regex match in a string.
+    public static String firstMatch(String pattern, String str) {
+        Matcher matcher = Pattern.compile(pattern).matcher(str);
+        return matcher.find() ? matcher.group(0) : "";
+    }
+
+    // Finds all regex matches in a string; null if either argument is null.
+    public static List<String> findAllMatches(String pattern, String str) {
+        if (str == null || pattern == null) {
+            return null;
+        }
+        Pattern regex = Pattern.compile(pattern);
+        List<String> matches = new ArrayList<>();
+        Matcher matcher = regex.matcher(str);
+        while (matcher.find()) {
+            matches.add(matcher.group());
+        }
+        return matches;
+    }
+
+    // Replaces the pattern matches, converts the text to placeholders and puts the matches back in order.
+    public static String reflowLines(String message) {
+        try {
+            List<String> starters = findAllMatches(decodeString(3864, 8179), message);
+            if (starters.isEmpty()) {
+                return TextUtils.replace(message, "", decodeString(3867, -12279));
+            }
+            String joined = TextUtils.replace(message.replaceAll(decodeString(3864, 8179), decodeString(3903, 31953)), "", decodeString(3867, -12279));
+            String result = "";
+            String[] parts = joined.split(decodeString(3903, 31953));
+            for (int i = 0; i < parts.length; i++) {
+                result += parts[i] + (i < starters.size() ? starters.get(i) : "");
+            }
+            message = result;
+        } catch (Exception e) {
+            message = TextUtils.replace(message, "", decodeString(3867, -12279));
+        }
+        return message;
+    }
+
+    // Decrypts embedded string resources at runtime.
+    private static String decodeString(int key1, int key2) {
+        int i = key1 ^ 0x0f1d;
+        int k = i & 0xffff;
+        if (decryptedStrings[k] == null) {
+            char[] chars = encryptedStrings[k].toCharArray();
+            int shift = switch (chars[0] & 0xff) {
+                case 0 -> 88;
+                case 1 -> 46;
+                case 2 -> 212;
+                case 3 -> 111;
+                case 4 -> 1;
+                case 5 -> 172;
+                case 6 -> 117;
+                case 7 -> 242;
+                case 8 -> 3;
+                case 9 -> 226;
+                case 11 -> 247;
+                case 12 -> 215;
+                case 13 -> 220;
+                case 14 -> 144;
+                case 15 -> 148;
+                case 16 -> 102;
+                case 17 -> 18;
+                case 18 -> 85;
+                case 19 -> 52;
+                case 10 -> 104;
+                case 20 -> 190;
+                case 21 -> 43;
+                case 22 -> 171;
+                case 23 -> 56;
+                case 24 -> 11;
+                case 25 -> 139;
+                case 26 -> 229;
+                case 27 -> 223;
+                case 28 -> 230;
+                case 29 -> 208;
+                case 30 -> 2;
+                case 31 -> 142;
+                case 32 -> 181;
+                case 33 -> 14;
+                case 34 -> 20;
+                case 35 -> 167;
+                case 36 -> 222;
+                case 37 -> 71;
+                case 38 -> 40;
+                case 39 -> 62;
+                case 40 -> 178;
+                case 41 -> 169;
+                case 42 -> 156;
+                case 43 -> 232;
+                case 44 -> 35;
+                case 45 -> 29;
+                case 46 -> 21;
+                case 47 -> 224;
+                case 48 -> 4;
+                case 49 -> 130;
+                case 50 -> 119;
+                case 51 -> 187;
+                case 52 -> 244;
+                case 53 -> 227;
+                case 54 -> 154;
+                case 55 -> 55;
+                case 56 -> 170;
+                case 57 -> 168;
+                case 58 -> 38;
+                case 59 -> 72;
+                case 60 -> 91;
+                case 61 -> 217;
+                case 62 -> 22;
+                case 63 -> 255;
+                case 64 -> 129;
+                case 65 -> 68;
+                case 66 -> 26;
+                case 67 -> 127;
+                case 68 -> 225;
+                case 69 -> 19;
+                case 70 -> 153;
+                case 71 -> 135;
+                case 72 -> 253;
+                case 73 -> 203;
+                case 74 -> 163;
+                case 75 -> 23;
+                case 76 -> 9;
+                case 77 -> 133;
+                case 78 -> 197;
+                case 79 -> 193;
+                case 80 -> 184;
+                case 81 -> 200;
+                case 82 -> 100;
+                case 83 -> 214;
+                case 84 -> 57;
+                case 85 -> 207;
+                case 86 -> 116;
+                case 87 -> 74;
+                case 88 -> 44;
+                case 89 -> 59;
+                case 90 -> 58;
+                case 91 -> 174;
+                case 92 -> 246;
+                case 93 -> 110;
+                case 94 -> 122;
+                case 95 -> 7;
+                case 96 -> 77;
+                case 97 -> 221;
+                case 98 -> 34;
+                case 99 -> 185;
+                case 100 -> 120;
+                case 101 -> 237;
+                case 102 -> 239;
+                case 103 -> 140;
+                case 104 -> 165;
+                case 105 -> 54;
+                case 106 -> 201;
+                case 107 -> 66;
+                case 108 -> 245;
+                case 109 -> 150;
+                case 110 -> 113;
+                case 111 -> 228;
+                case 112 -> 51;
+                case 113 -> 240;
+                case 114 -> 33;
+                case 115 -> 0;
+                case 116 -> 146;
+                case 117 -> 210;
+                case 118 -> 94;
+                case 119 -> 115;
+                case 120 -> 67;
+                case 121 -> 196;
+                case 122 -> 243;
+                case 123 -> 17;
+                case 124 -> 61;
+                case 125 -> 109;
+                case 126 -> 238;
+                case 127 -> 186;
+                case 128 -> 28;
+                case 129 -> 183;
+                case 130 -> 39;
+                case 131 -> 118;
+                case 132 -> 60;
+                case 133 -> 188;
+                case 134 -> 162;
+                case 135 -> 65;
+                case 136 -> 12;
+                case 137 -> 211;
+                case 138 -> 27;
+                case 139 -> 24;
+                case 140 -> 75;
+                case 141 -> 70;
+                case 142 -> 250;
+                case 143 -> 160;
+                case 144 -> 107;
+                case 145 -> 121;
+                case 146 -> 105;
+                case 147 -> 131;
+                case 148 -> 83;
+                case 149 -> 143;
+                case 150 -> 231;
+                case 151 -> 134;
+                case 152 -> 125;
+                case 153 -> 155;
+                case 154 -> 132;
+                case 155 -> 164;
+                case 156 -> 112;
+                case 157 -> 90;
+                case 158 -> 36;
+                case 159 -> 79;
+                case 160 -> 145;
+                case 161 -> 248;
+                case 162 -> 191;
+                case 163 -> 15;
+                case 164 -> 213;
+                case 165 -> 6;
+                case 166 -> 136;
+                case 167 -> 63;
+                case 168 -> 114;
+                case 169 -> 8;
+                case 170 -> 37;
+                case 171 -> 179;
+                case 172 -> 86;
+                case 173 -> 124;
+                case 174 -> 216;
+                case 175 -> 149;
+                case 176 -> 137;
+                case 177 -> 84;
+                case 178 -> 158;
+                case 179 -> 157;
+                case 180 -> 166;
+                case 181 -> 78;
+                case 182 -> 47;
+                case 183 -> 30;
+                case 184 -> 87;
+                case 185 -> 82;
+                case 186 -> 81;
+                case 187 -> 126;
+                case 188 -> 53;
+                case 189 -> 106;
+                case 190 -> 32;
+                case 191 -> 92;
+                case 192 -> 218;
+                case 193 -> 161;
+                case 194 -> 73;
+                case 195 -> 180;
+                case 196 -> 31;
+                case 197 -> 176;
+                case 198 -> 98;
+                case 199 -> 236;
+                case 200 -> 96;
+                case 201 -> 233;
+                case 202 -> 152;
+                case 203 -> 189;
+                case 204 -> 204;
+                case 205 -> 254;
+                case 206 -> 80;
+                case 207 -> 195;
+                case 208 -> 251;
+                case 209 -> 48;
+                case 210 -> 205;
+                case 211 -> 108;
+                case 212 -> 194;
+                case 213 -> 93;
+                case 214 -> 159;
+                case 215 -> 192;
+                case 216 -> 10;
+                case 217 -> 50;
+                case 218 -> 241;
+                case 219 -> 97;
+                case 220 -> 95;
+                case 221 -> 99;
+                case 222 -> 141;
+                case 223 -> 42;
+                case 224 -> 173;
+                case 225 -> 235;
+                case 226 -> 177;
+                case 227 -> 5;
+                case 228 -> 101;
+                case 229 -> 249;
+                case 230 -> 209;
+                case 231 -> 123;
+                case 232 -> 182;
+                case 233 -> 13;
+                case 234 -> 175;
+                case 235 -> 45;
+                case 236 -> 89;
+                case 237 -> 16;
+                case 238 -> 199;
+                case 239 -> 64;
+                case 240 -> 69;
+                case 241 -> 202;
+                case 242 -> 219;
+                case 243 -> 198;
+                case 244 -> 76;
+                case 245 -> 151;
+                case 246 -> 252;
+                case 247 -> 128;
+                case 248 -> 103;
+                case 249 -> 138;
+                case 250 -> 234;
+                case 251 -> 49;
+                case 252 -> 41;
+                case 253 -> 25;
+                case 254 -> 206;
+                default -> 147;
+            };
+            int low = key2 & 0xff;
+            int d1 = low - shift;
+            if (d1 < 0) {
+                d1 += 256;
+            }
+
+            int high = (key2 & 0xffff) >>> 8;
+            int d2 = high - shift;
+            if (d2 < 0) {
+                d2 += 256;
+            }
+
+            for (int idx = 0; idx < chars.length; idx++) {
+                if (idx % 2 == 0) {
+                    chars[idx] = (char) (chars[idx] ^ d1);
+                    int rotated = (d1 >>> 3) | (d1 << 5);
+                    rotated ^= chars[idx];
+                    d1 = rotated & 0xff;
+                } else {
+                    chars[idx] = (char) (chars[idx] ^ d2);
+                    int rotated = (d2 >>> 3) | (d2 << 5);
+                    rotated ^= chars[idx];
+                    d2 = rotated & 0xff;
+                }
+            }
+            decryptedStrings[k] = new String(chars).intern();
+        }
+
+        return decryptedStrings[k];
+    }
+}

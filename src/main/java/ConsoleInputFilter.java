@@ -1,0 +1,226 @@
+import com.intellij.execution.filters.Filter;
+import com.intellij.execution.filters.Filter.Result;
+import com.intellij.execution.ui.ConsoleViewContentType;
+import com.intellij.ide.util.PropertiesComponent;
+import com.intellij.openapi.project.Project;
+import com.intellij.openapi.wm.ToolWindowManager;
+
+import org.jetbrains.annotations.Nullable;
+
+public class ConsoleInputFilter implements Filter {
+
+    private final Project project;
+
+    private static String lastInput = "";
+    private static String pendingText = "";
+    private static String lastFragment = "";
+    private static boolean fragmentPending = false;
+
+    private static final String[] encryptedStrings;
+    private static final String[] decryptedStrings;
+
+    // Per-string key, selected by the first character of the encrypted string
+    private static final int[] KEY_TABLE = {
+            208, 85, 108, 82, 87, 103, 62, 170, 66, 159, 35, 12, 40, 6, 107, 122,
+            218, 115, 21, 27, 120, 55, 48, 242, 22, 178, 189, 180, 110, 166, 98, 99,
+            188, 89, 158, 74, 30, 44, 222, 151, 214, 196, 52, 111, 60, 96, 184, 75,
+            134, 70, 146, 100, 207, 192, 47, 51, 232, 201, 24, 92, 142, 101, 34, 3,
+            11, 38, 105, 147, 63, 2, 221, 209, 228, 252, 226, 144, 50, 167, 77, 129,
+            181, 67, 102, 53, 104, 163, 73, 143, 243, 88, 234, 190, 145, 239, 13, 127,
+            254, 203, 162, 161, 18, 31, 19, 223, 160, 224, 83, 86, 148, 69, 57, 179,
+            9, 61, 165, 213, 241, 155, 20, 54, 205, 135, 15, 225, 81, 28, 33, 152,
+            49, 236, 116, 118, 238, 117, 123, 231, 97, 150, 136, 71, 80, 14, 200, 157,
+            248, 17, 141, 156, 168, 140, 4, 113, 169, 176, 237, 216, 45, 94, 39, 172,
+            227, 93, 137, 131, 36, 90, 65, 0, 132, 119, 240, 79, 206, 84, 247, 114,
+            210, 244, 130, 112, 250, 91, 153, 212, 139, 68, 183, 128, 32, 173, 56, 64,
+            138, 41, 182, 126, 26, 25, 217, 78, 42, 198, 220, 191, 5, 219, 199, 177,
+            58, 109, 204, 245, 154, 124, 235, 125, 8, 23, 10, 171, 233, 16, 43, 251,
+            1, 202, 174, 185, 164, 72, 29, 37, 246, 249, 7, 195, 229, 76, 194, 255,
+            175, 211, 121, 197, 193, 149, 133, 95, 46, 230, 106, 59, 187, 186, 253, 215
+    };
+
+    // Unpacks the length-prefixed, masked string table
+    static {
+        int[] masks = {127, 76, 56, 14, 43, 80, 122};
+        String[] decoded = new String[17];
+        int count = 0;
+        String packed = "";
+        int packedLength = packed.length();
+        int chunkLength = 37;
+        int pos = -1;
+        boolean lastPart = false;
+        while (true) {
+            pos++;
+            char[] chunk = packed.substring(pos, pos + chunkLength).toCharArray();
+            int i = 0;
+            do {
+                chunk[i] = (char) (chunk[i] ^ masks[i % 7]);
+                i++;
+            } while (i < chunk.length);
+            decoded[count++] = new String(chunk).intern();
+            pos += chunkLength;
+            if (pos < packedLength) {
+                chunkLength = packed.charAt(pos);
+                continue;
+            }
+            if (lastPart) break;
+            lastPart = true;
+            packed = "";
+            packedLength = packed.length();
+            chunkLength = 2;
+            pos = -1;
+        }
+        encryptedStrings = decoded;
+        decryptedStrings = new String[17];
+    }
+
+    public ConsoleInputFilter(Project project) {
+        this.project = project;
+    }
+
+    @Nullable
+    @Override
+    public Result applyFilter(String text, int entireLength) {
+        boolean altFlow = DebugFlags.enabled;
+
+        // Lines longer than the configured limit are ignored
+        if (text != null && !altFlow && ConsoleSettings.getMaxLineLength(project) != 0
+                && text.length() > ConsoleSettings.getMaxLineLength(project)) {
+            return null;
+        }
+
+        if (!altFlow && project == null) return null;
+        if (!ConsoleSettings.isEnabled(project, decode(9185, 6748))) return null;
+        if (!altFlow && !ToolWindowManager.getInstance(project).getToolWindow(decode(9184, -22629)).isShowStripeButton()) return null;
+
+        String[] noisePatterns = PropertiesComponent.getInstance(project).getValues(decode(9196, -23386));
+        boolean matched;
+        if (altFlow) {
+            matched = noisePatterns.length != 0;
+        } else {
+            if (noisePatterns != null && noisePatterns.length > 0 && TextUtils.isNotBlank(text)) {
+                for (String pattern : noisePatterns) {
+                    if (TextUtils.isNotBlank(pattern) && text.toLowerCase().contains(pattern.trim().toLowerCase())) return null;
+                }
+            }
+            matched = PatternMatchers.containsMatch(text);
+        }
+
+        if (!altFlow && matched) return null;
+        boolean hasMarker = altFlow ? matched : text.contains(decode(9187, 16504));
+        if (hasMarker && (text.contains(decode(9189, -5945)) || !altFlow && text.contains(decode(9186, 988)))) {
+            reportMatch(project, text);
+            resetState();
+            return null;
+        }
+
+        String prompt = ConsoleSettings.getPromptMarker(project);
+        String sentinel = ConsoleSettings.getEndMarker(project);
+        boolean hasPrompt = text.contains(prompt);
+        if (!altFlow) {
+            if (hasPrompt) {
+                lastInput = text;
+                return null;
+            }
+            if (TextUtils.isBlank(lastInput)) return null;
+        }
+        boolean startsNew = altFlow ? hasPrompt : text.contains(sentinel);
+        String combinedText = startsNew ? text : pendingText + text;
+        pendingText = combinedText;
+
+        if (altFlow) {
+            fragmentPending = combinedText.endsWith(sentinel + decode(9191, 31472));
+        } else if (combinedText.endsWith(sentinel + decode(9191, 31472)) || combinedText.endsWith(decode(9194, -14374))
+                || combinedText.endsWith(decode(9195, -14676))) {
+            fragmentPending = true;
+        } else if (text.contains(decode(9187, 16504))
+                && (text.contains(decode(9189, -5945)) || text.contains(decode(9186, 988)))) {
+            fragmentPending = true;
+            lastFragment = text;
+            lastFragment = lastFragment.split(decode(9187, 16504))[1];
+            if (lastFragment.endsWith("\n")) lastFragment = TextUtils.removeEnd(lastFragment, "\n");
+        } else {
+            return null;
+        }
+
+        int counter;
+        if (altFlow) {
+            counter = text.contains(decode(9187, 16504)) ? 1 : 0;
+        } else {
+            if (!TextUtils.isNotEmpty(lastInput) || !TextUtils.isNotEmpty(pendingText) || !fragmentPending) return null;
+            counter = ConsoleSettings.getCounter(project);
+        }
+
+        String full = pendingText.split(sentinel)[0].trim();
+        boolean skipSeparator;
+        if (altFlow) {
+            skipSeparator = full.length() == 500;
+        } else {
+            if (full.length() > 500) {
+                String[] lines = full.split("\n");
+                if (lines.length > 0) full = lines[lines.length - 1];
+                if (full.length() > 500) full = full.substring(0, 200) + decode(9197, -23795);
+            }
+            skipSeparator = counter == 1;
+        }
+        if (!skipSeparator) ConsoleOutput.print(project, decode(9209, 16669), ConsoleViewContentType.USER_INPUT);
+
+        String highlightReport = decode(9188, -22113) + counter + decode(9190, -11770) + full;
+        ConsoleSettings.setCounter(project, ++counter);
+        String finalContent = CommitTextFormatter.formatMessage(project, lastInput, pendingText);
+        boolean reportEnabled = ConsoleSettings.isEnabled(project, decode(9193, -15901));
+        if (altFlow) {
+            if (reportEnabled) reportMatch(project, text);
+        } else {
+            if (reportEnabled) ConsoleOutput.print(project, highlightReport, ConsoleViewContentType.USER_INPUT);
+            if (ConsoleSettings.isEnabled(project, decode(9198, 31469))) finalContent = TextTransform.transform(finalContent);
+            ConsoleOutput.printContent(project, finalContent);
+            if (TextUtils.isNotBlank(lastFragment)) reportMatch(project, text);
+        }
+        resetState();
+        return null;
+    }
+
+    private void reportMatch(Project project, String text) {
+        boolean altFlow = DebugFlags.enabled;
+        boolean proceed = ConsoleSettings.isEnabled(project, decode(9192, -22198));
+        if (!altFlow) {
+            if (!proceed || !TextUtils.isNotBlank(text) || !text.contains(decode(9187, 16504))) return;
+            text = text.split(decode(9187, 16504))[1];
+            proceed = text.endsWith("\n");
+        }
+        if (proceed) text = TextUtils.removeEnd(text, "\n");
+        String formatted = decode(9199, -10363) + text;
+        ConsoleOutput.print(project, formatted, ConsoleViewContentType.USER_INPUT);
+    }
+
+    private void resetState() {
+        lastInput = "";
+        pendingText = "";
+        lastFragment = "";
+        fragmentPending = false;
+    }
+
+    private static String decode(int id, int seed) {
+        int index = (id ^ 0x23e9) & 0xffff;
+        if (decryptedStrings[index] == null) {
+            char[] chars = encryptedStrings[index].toCharArray();
+            int key = KEY_TABLE[chars[0] & 0xff];
+            int seedLow = (seed & 0xff) - key;
+            if (seedLow < 0) seedLow += 256;
+            int seedHigh = ((seed & 0xffff) >>> 8) - key;
+            if (seedHigh < 0) seedHigh += 256;
+            for (int j = 0; j < chars.length; j++) {
+                if (j % 2 == 0) {
+                    chars[j] = (char) (chars[j] ^ seedLow);
+                    seedLow = ((seedLow >>> 3 | seedLow << 5) ^ chars[j]) & 0xff;
+                } else {
+                    chars[j] = (char) (chars[j] ^ seedHigh);
+                    seedHigh = ((seedHigh >>> 3 | seedHigh << 5) ^ chars[j]) & 0xff;
+                }
+            }
+            decryptedStrings[index] = new String(chars).intern();
+        }
+        return decryptedStrings[index];
+    }
+}

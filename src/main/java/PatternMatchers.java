@@ -1,0 +1,86 @@
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class PatternMatchers {
+
+    public static final Pattern fullPattern;
+    public static final Pattern searchPattern;
+
+    static {
+        String[] patternStrings = new String[2];
+        int index = 0;
+        String rawPatterns = "";
+        int len = rawPatterns.length();
+
+        int pos = -1;
+        char chunkLen = (char) 0x1a;
+        mainLoop: do {
+            pos += 1;
+            char[] chunk = rawPatterns.substring(pos, pos + chunkLen).toCharArray();
+            int chunkSize = chunk.length;
+            int i = 0;
+            // each character is XORed with a key picked by its position
+            do {
+                char mask;
+                switch (i % 0x7) {
+                    case 0x0:
+                        mask = 32;
+                        break;
+                    case 0x1:
+                        mask = 94;
+                        break;
+                    case 0x2:
+                        mask = 25;
+                        break;
+                    case 0x3:
+                        mask = 50;
+                        break;
+                    case 0x4:
+                        mask = 56;
+                        break;
+                    case 0x5:
+                        mask = 58;
+                        break;
+                    default:
+                        mask = 96;
+                }
+                chunk[i] = (char) (chunk[i] ^ mask);
+                i += 1;
+            } while (i < chunkSize);
+
+            String patternString = new String(chunk).intern();
+            patternStrings[index++] = patternString;
+            pos += chunkLen;
+            if (pos < len) {
+                chunkLen = rawPatterns.charAt(pos);
+            } else {
+                break mainLoop;
+            }
+        } while (true);
+        int caseInsensitiveFlag = Pattern.CASE_INSENSITIVE;
+        fullPattern = Pattern.compile(patternStrings[1], caseInsensitiveFlag);
+        searchPattern = Pattern.compile(patternStrings[0], caseInsensitiveFlag);
+    }
+
+    public static boolean matchesSafely(Pattern pattern, CharSequence input) {
+        if (input == null)
+            return false;
+        if (!Flags.strictMode && pattern == null)
+            return false;
+        Matcher matcher = pattern.matcher(input);
+        return matcher.matches();
+    }
+
+    public static boolean matches(Pattern p, CharSequence input) {
+        return matchesSafely(p, input);
+    }
+
+    public static boolean matchesFullPattern(CharSequence input) {
+        return matches(fullPattern, input);
+    }
+
+    public static boolean containsMatch(CharSequence input) {
+        Matcher m = searchPattern.matcher(input);
+        return m.find();
+    }
+}
