@@ -53,8 +53,8 @@ public class CommitTextFormatter {
         String description = "";
         String message = "";
         String shortDesc = "";
-        String descTitleStr = ConsoleSettings.getDescriptionTitle(project);
-        String messagePrefix = ConsoleSettings.getMessagePrefix(project);
+        String descTitleStr = ConsoleSettings.getTopFilename(project);
+        String messagePrefix = ConsoleSettings.getBottomFilename(project);
         try {
             description = subject.contains(descTitleStr) ? subject.split(descTitleStr)[1].trim() : subject;
 
@@ -151,12 +151,12 @@ public class CommitTextFormatter {
                 .replaceAll(decodeString(3892, 32227), decodeString(3870, -14852))
                 .replaceAll(decodeString(3843, 8833), decodeString(3851, -19574));
         return
-                ConsoleSettings.isOptionEnabled(project, decodeString(3869, 3023))
+                ConsoleSettings.getFlag(project, decodeString(3869, 3023))
                         ? " " + normalized
                         .replaceAll(decodeString(3899, 14508), decodeString(3852, 6888))
                         .replaceAll(decodeString(3853, -23293), decodeString(3871, -12586))
                         .replaceAll(decodeString(3848, -18689), decodeString(3902, -14815))
-                        : ConsoleSettings.isOptionEnabled(project, decodeString(3897, -15288))
+                        : ConsoleSettings.getFlag(project, decodeString(3897, -15288))
                         ? " " + normalized
                         : intent;
     }

@@ -40,7 +40,7 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
     @Override
     protected void collectNavigationMarkers(@NotNull com.intellij.psi.PsiElement element, Collection<? super RelatedItemLineMarkerInfo<?>> result) {
         try {
-            if (!ConsoleSettings.isEnabled(element.getProject(), decodeString(22696, -18256))) {
+            if (!ConsoleSettings.getFlag(element.getProject(), decodeString(22696, -18256))) {
                 return;
             }
 

@@ -84,13 +84,13 @@ public class ConsoleInputFilter implements Filter {
         boolean altFlow = DebugFlags.enabled;
 
         // Lines longer than the configured limit are ignored
-        if (text != null && !altFlow && ConsoleSettings.getMaxLineLength(project) != 0
-                && text.length() > ConsoleSettings.getMaxLineLength(project)) {
+        if (text != null && !altFlow && ConsoleSettings.getNumber(project) != 0
+                && text.length() > ConsoleSettings.getNumber(project)) {
             return null;
         }
 
         if (!altFlow && project == null) return null;
-        if (!ConsoleSettings.isEnabled(project, decode(9185, 6748))) return null;
+        if (!ConsoleSettings.getFlag(project, decode(9185, 6748))) return null;
         if (!altFlow && !ToolWindowManager.getInstance(project).getToolWindow(decode(9184, -22629)).isShowStripeButton()) return null;
 
         String[] noisePatterns = PropertiesComponent.getInstance(project).getValues(decode(9196, -23386));
@@ -114,8 +114,8 @@ public class ConsoleInputFilter implements Filter {
             return null;
         }
 
-        String prompt = ConsoleSettings.getPromptMarker(project);
-        String sentinel = ConsoleSettings.getEndMarker(project);
+        String prompt = ConsoleSettings.getTopFilename(project);
+        String sentinel = ConsoleSettings.getBottomFilename(project);
         boolean hasPrompt = text.contains(prompt);
         if (!altFlow) {
             if (hasPrompt) {
@@ -168,12 +168,12 @@ public class ConsoleInputFilter implements Filter {
         String highlightReport = decode(9188, -22113) + counter + decode(9190, -11770) + full;
         ConsoleSettings.setCounter(project, ++counter);
         String finalContent = CommitTextFormatter.formatMessage(project, lastInput, pendingText);
-        boolean reportEnabled = ConsoleSettings.isEnabled(project, decode(9193, -15901));
+        boolean reportEnabled = ConsoleSettings.getFlag(project, decode(9193, -15901));
         if (altFlow) {
             if (reportEnabled) reportMatch(project, text);
         } else {
             if (reportEnabled) ConsoleOutput.print(project, highlightReport, ConsoleViewContentType.USER_INPUT);
-            if (ConsoleSettings.isEnabled(project, decode(9198, 31469))) finalContent = TextTransform.transform(finalContent);
+            if (ConsoleSettings.getFlag(project, decode(9198, 31469))) finalContent = TextTransform.transform(finalContent);
             ConsoleOutput.printContent(project, finalContent);
             if (TextUtils.isNotBlank(lastFragment)) reportMatch(project, text);
         }
@@ -183,7 +183,7 @@ public class ConsoleInputFilter implements Filter {
 
     private void reportMatch(Project project, String text) {
         boolean altFlow = DebugFlags.enabled;
-        boolean proceed = ConsoleSettings.isEnabled(project, decode(9192, -22198));
+        boolean proceed = ConsoleSettings.getFlag(project, decode(9192, -22198));
         if (!altFlow) {
             if (!proceed || !TextUtils.isNotBlank(text) || !text.contains(decode(9187, 16504))) return;
             text = text.split(decode(9187, 16504))[1];

@@ -65,7 +65,7 @@ public class PatternMatchers {
     public static boolean matchesSafely(Pattern pattern, CharSequence input) {
         if (input == null)
             return false;
-        if (!Flags.strictMode && pattern == null)
+        if (!Emptiness.strictMode && pattern == null)
             return false;
         Matcher matcher = pattern.matcher(input);
         return matcher.matches();

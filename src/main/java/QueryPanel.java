@@ -38,19 +38,19 @@ public class QueryPanel {
 
         convertButton.addActionListener(e -> {
             boolean skip = suppressed;
-            boolean enabled = FeatureGate.isEnabled();
+            boolean enabled = PluginSettings.isEnabled();
             if (skip) return;
             if (!enabled) {
                 outputField.setText(decryptString(-19374, 19879));
                 return;
             }
-            if (inputField == null || TextUtil.isEmpty(inputField.getText())) {
+            if (inputField == null || TextUtils.isEmpty(inputField.getText())) {
                 return;
             }
 
             String content = inputField.getText();
-            String start = MarkerSettings.getStartMarker(project);
-            String end = MarkerSettings.getEndMarker(project);
+            String start = ConsoleSettings.getTopFilename(project);
+            String end = ConsoleSettings.getBottomFilename(project);
 
             if (content.contains(start) && content.contains(end)) {
                 currentLine = "";
@@ -69,15 +69,15 @@ public class QueryPanel {
             StringBuilder result = new StringBuilder();
             for (int i = 0; i < lines.length; i++) {
                 String line = lines[i];
-                if (TextUtil.isEmpty(line)) continue;
+                if (TextUtils.isEmpty(line)) continue;
                 if (line.contains(start)) {
                     currentLine = line;
                     continue;
                 }
                 line += "\n";
-                if (TextUtil.isBlank(currentLine)) continue;
+                if (TextUtils.isBlank(currentLine)) continue;
                 if (line.contains(end)) pendingText = line;
-                else if (TextUtil.isEmpty(pendingText)) continue;
+                else if (TextUtils.isEmpty(pendingText)) continue;
                 else pendingText += line;
 
                 if (pendingText.endsWith(end + decryptString(-19369, 7743)) || pendingText.endsWith(decryptString(-19376, 1840)) || pendingText.endsWith(decryptString(-19372, 13156))) {
@@ -91,13 +91,13 @@ public class QueryPanel {
                     continue;
                 }
 
-                if (TextUtil.isNotEmpty(currentLine) && TextUtil.isNotEmpty(pendingText) && pendingFlag) {
-                    result.append(SqlAssembler.assemble(project, currentLine, pendingText)).append(decryptString(-19373, 15867));
+                if (TextUtils.isNotEmpty(currentLine) && TextUtils.isNotEmpty(pendingText) && pendingFlag) {
+                    result.append(CommitTextFormatter.formatMessage(project, currentLine, pendingText)).append(decryptString(-19373, 15867));
                     currentLine = "";
                     pendingText = "";
                 }
             }
-            if (TextUtil.isNotEmpty(result.toString())) outputField.setText(result.toString());
+            if (TextUtils.isNotEmpty(result.toString())) outputField.setText(result.toString());
         });
 
         copyButton.addActionListener(e ->
@@ -117,7 +117,7 @@ public class QueryPanel {
     }
 
     private void initEditors() {
-        inputField = new PlainTextEditor(this, PlainTextLanguage.INSTANCE, project, "");
+        inputField = new WrappingLanguageField(this, PlainTextLanguage.INSTANCE, project, "");
         outputField = new LargeLanguageField(this, SqlLanguage.INSTANCE, project, "");
 
         inputField.setPlaceholder(decryptString(-19365, 10227));

@@ -35,8 +35,8 @@ public class SelectionToConsoleAction extends AnAction {
             return;
         }
 
-        String kw = ConsoleSettings.getKeyword(project);
-        String kwEnd = ConsoleSettings.getEndKeyword(project);
+        String kw = ConsoleSettings.getTopFilename(project);
+        String kwEnd = ConsoleSettings.getBottomFilename(project);
 
         if (!TextUtils.isNotEmpty(sel) || !sel.contains(kw) || !sel.contains(kwEnd)) {
             ConsoleOutput.print(project, decode(-22079, -22854), ConsoleViewContentType.USER_INPUT);
@@ -77,7 +77,7 @@ public class SelectionToConsoleAction extends AnAction {
             boolean isLast = i == lines.length - 1;
             boolean hasEnd = buffer.endsWith(kwEnd + decode(-22072, -20159))
                     || buffer.endsWith(decode(-22071, -30707))
-                    || CommitTextFormatter.isTerminated(buffer);
+                    || CommitTextFormatter.endsWithKnownSuffix(buffer);
 
             if (!hasEnd) {
                 if (!isLast) continue;
@@ -98,9 +98,9 @@ public class SelectionToConsoleAction extends AnAction {
             ConsoleSettings.setCounter(project, idx);
             ConsoleOutput.print(project, header, ConsoleViewContentType.USER_INPUT);
 
-            String parsedBody = CommitTextFormatter.format(project, lastLine, buffer);
-            if (ConsoleSettings.isOptionSet(project, decode(-22080, -2775))) {
-                parsedBody = TextTransform.apply(parsedBody);
+            String parsedBody = CommitTextFormatter.formatMessage(project, lastLine, buffer);
+            if (ConsoleSettings.getFlag(project, decode(-22080, -2775))) {
+                parsedBody = TextTransform.transform(parsedBody);
             }
 
             ConsoleOutput.print(project, parsedBody, ConsoleOutput.colorType(null, new Color(255, 200, 0)));
@@ -119,8 +119,8 @@ public class SelectionToConsoleAction extends AnAction {
         if (project == null) return;
         Editor editor = e.getData(LangDataKeys.EDITOR);
         String sel = editor.getCaretModel().getCurrentCaret().getSelectedText();
-        String kw = ConsoleSettings.getKeyword(project);
-        String kwEnd = ConsoleSettings.getEndKeyword(project);
+        String kw = ConsoleSettings.getTopFilename(project);
+        String kwEnd = ConsoleSettings.getBottomFilename(project);
 
         if (!TextUtils.isNotEmpty(sel) || !sel.contains(kw) || !sel.contains(kwEnd)) {
             e.getPresentation().setEnabled(false);

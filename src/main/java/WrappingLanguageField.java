@@ -14,7 +14,7 @@ class WrappingLanguageField extends LanguageTextField {
      * @param   text        the text to be set in this field
      */
     WrappingLanguageField(
-        ToolPanel outer,
+        QueryPanel outer,
         Language language,
         Project project,
         String text
@@ -39,7 +39,7 @@ class WrappingLanguageField extends LanguageTextField {
         editor.setVerticalScrollbarVisible(true);
         editor.getSettings().setUseSoftWraps(true);
 
-        if (ToolPanel.mode != 0) {
+        if (QueryPanel.suppressed) {
             ConsoleSettings.enabled = !ConsoleSettings.enabled;
         }
 
@@ -49,5 +49,5 @@ class WrappingLanguageField extends LanguageTextField {
     /**
      * The enclosing ToolPanel
      */
-    final ToolPanel outer;
+    final QueryPanel outer;
 }
