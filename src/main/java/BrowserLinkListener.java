@@ -35,7 +35,7 @@ class BrowserLinkListener extends MouseAdapter {
     };
 
     static {
-        char[] buf = "".toCharArray();
+        char[] buf = "}R\u0005m\n\u001d\u0001:V\u001dh\u001eN@f\u0008\u001bx\rE\\tO\u001fnWDAx\u0009".toCharArray();
 
         for (int i = 0, n = buf.length; i < n; ++i) {
             buf[i] = (char)(buf[i] ^ KEYS[i % KEYS.length]);

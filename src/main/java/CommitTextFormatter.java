@@ -14,7 +14,7 @@ public class CommitTextFormatter {
         String[] strings = new String[43];
         int count = 0;
         // Two packed segments: the first entry's length is given here, each later entry is prefixed by its length
-        String[] segments = {"", ""};
+        String[] segments = {"+\u00b7\u00f9Ns\u008e\u00afs\u0083\u0013X\u0099\u00f9\u0091\u00e1-\u0095\u00aaJ^\u008c\u00d4K\u00e1\u0010\n\u00f5\u0083\u00a3oJ\u00d0\u0088B\u00dc?!\u00e9\u00ffQ\u00e1t\u00cc\u0019\u00d6\u00cb\u0018I\u009d\u00d0\u00d5\u008b\u008a\u00aa\u0015\u00e8EO\u00e6\u00f8?\u00cc\u0087\u00b4\u0084\u0007\u00a0;S\u00a8\u0002\u00e8\u00a9\u0002\u00ca\u00d4\u00036\u00ca\u00f0\u0007\u001c`,\u008e\u00c4B\u000c\u0003\u00bf\u00ee\u00ac\u0002,\u00ff\r\u00abG\u0016\u00b2\u00fc\u00e5ub\u00bd\u00c9\u00ea}\u000b\u0001\u00ed\u0005\u0000\u0004\u00fd\u00a2\u00f3\u0002\u00a5q\n\u0000\u00ac\u00fd\u00b7\u00ff#\u00e2\u0009\u0013\u00db\u001fu\u009a`\u00e0\u00e3\u0005)\u00d6x\u00ff\u0019UN'\u00a6\u00cd\u00d2\u00b1\u00c4\u00844\u00c78#\u00c5\u00dc\u00d5\u0016\u00d5\u00e8\u00ce\u0001\u0086\u0007\u00952\u00d1\u001c\u00044\u00042-\u008c\u009b\u00e0\u00e9\u00a1\u00bd|\u0088\u0019J/\u0088n\u00ee\u0092`a\n\u00d3\u00de%\u0010\u009ap\u00ca\u0084\u00b9\u0001L1\u000bg\u00f2x\u00ecj\u00b8\u0010w\u00a9\u00edZ\u0012H\u00c0H\u008b\u009e\u00b1\u0002\u00fa\u00e8\u001d\u009d\u0002~\u00d6VP*\u009b>bE\r;5\u00d5\u00c3\u009f%\u0093\u000fq\u008e\u0081\u00d2\u00b2\u001b\u00c5\u00f4x\u0002v\u00be\"\u0010\u00aa\u00cc\u00f5\u0002\u00c0\u00fb\u00ba\u00b4u\u00f3\u0082\u0013\u0096\u00c7=\u0002\u00db\u00185\u00db7K=-h6\u001fq\u000c\u00d4\u00fd\u00c1\u0083%g_\u00d2\u00fd\u00d6\u00dc\u00ef8\u00d3\u0006\u00e3\u00ae\u0016`\u00e1\u00e3\u008d\u00ca/\u00ebI*\u00e5\u00ea>\u001cT\u0017J\u00f3,\u00da\u001b\u00e9\u00cfiG\u0001\u00c3'\"9gW\u00f2#\u009a\u00d1\u00bb\u008c+\u00e6\u000e\u00aaW]})\u00a5|\u00e6\u00c1\u00cd\u00db\u0018on`\u00a2% \u00d8\u00daP\u0009D0h\u00d5\"\u00b2*`\u008f\u00bb\u00b3;qr\u000c+\u00ad\u0008s\u00a4\u0081nL\u0095\u00c7ji}\u00f6\u00eb\u0011\u00ee0j\u00e9\u00b7A\u00ad\u0014\u0002\u008b\u00b6\u0002B\u00c0\"\u0014|\u00b5\u00e4N\u0099p\u0080\u00872\u0095j\u00df\u008b^\u009e1\u00af~\u00bb\u0017\u00e6\u00d2\u0007\u001e/P\u00f7\u00bd\u0011M^\u00f2\u00f7  q\u00dc\u00b7Y\u00f6\u0080\u00e7)H\u00fbW\u00a7'3S\u00e9\u008d<,\u00de\u00beovn#\u00f9T\u00cc)D\u00bb\u0001\u00b8\n\u0080h5{\u000e:y\u00f5\u0093\u00a4\u0002d\u001c\u0002\u001a]", "\u00c0\u00c8#$M\u00e5\u00e8\u00c2\u0087!\u00e6Y\u00e3\u00ba\u00c2+\u0001\u0008\u0002%\u0089\u0016(\u00f1\u00d0&6<\u000c \u00f4\u008d\u0085ww\u00d9\u00e0$v\u00f6\u00db*\u00bc~\u0001\u00ad\u001f\u00edMU\u00c0\u0016\u0013\u0097\u0014\u00af\u00a7\u00e3^\u0011FM\u00e1\u00af4k4\u00c1\u00d1\u0086\u00e1\u0012\u0084/\u001d\u008a\u0089%\u001f\u00ff\u007f1K\u00c9\u0085l\u00c6\u00d0\u00fd\u000c\u0015\u00ec/\u00f2\u00ccX\u0091\u0095\u0080\u001eG}3m\u00de\u00c0Vw\u00e0\u009a\u0002W\u0019\u0011|M\u00e3\u00cd\u00b6\u0093u\u0009cR\u00fe\u0017\u00e3#\u0085a\u00bb\u0004\u001e\u00ef>\u00df"};
         int[] firstLengths = {'$', '\u0010'};
         for (int segment = 0; segment < segments.length; segment++) {
             String packed = segments[segment];
@@ -65,11 +65,11 @@ public class CommitTextFormatter {
             }
 
             if (hasMessage) {
-                int breakCount = TextUtils.countMatches(description, "");
+                int breakCount = TextUtils.countMatches(description, "?");
                 message = TextUtils.strip(message, "\n");
                 String[] vileLines = message.split(Constants.LINE_REGEX);
                 if (breakCount == vileLines.length) {
-                    description = TextUtils.replace(description, "", decodeString(3867, -12279));
+                    description = TextUtils.replace(description, "?", decodeString(3867, -12279));
                 } else {
                     description = reflowLines(description);
                 }
@@ -97,15 +97,15 @@ public class CommitTextFormatter {
                     description = TextUtils.replaceOnce(description, decodeString(3867, -12279),
                             wrapLine(vileLines[i], pre));
 
-                    message = message.replaceFirst(pre.replace("", decodeString(3842, 23596))
-                            .replace("", decodeString(3847, 19960)) + decodeString(3866, -26115), "");
+                    message = message.replaceFirst(pre.replace("(", decodeString(3842, 23596))
+                            .replace(")", decodeString(3847, 19960)) + decodeString(3866, -26115), "");
                 }
             }
 
             shortDesc = normalizeBody(project, description);
 
-            if (!shortDesc.endsWith("")) {
-                shortDesc += "";
+            if (!shortDesc.endsWith(";")) {
+                shortDesc += ";";
             }
             if (shortDesc.contains(decodeString(3867, -12279))) {
                 shortDesc = TextUtils.replace(shortDesc, decodeString(3867, -12279), decodeString(3865, -16265));
@@ -120,8 +120,8 @@ public class CommitTextFormatter {
     // Wraps the line when its prefix is one of the known tags.
     public static String wrapLine(String str, String tag) {
         if (Constants.WRAP_TAGS.contains(tag)) {
-            str = str.contains("") ? TextUtils.replace(str, "", decodeString(3893, -24145)) : str;
-            str = "" + str + "";
+            str = str.contains("'") ? TextUtils.replace(str, "'", decodeString(3893, -24145)) : str;
+            str = "'" + str + "'";
         }
         return str;
     }
@@ -186,9 +186,9 @@ public class CommitTextFormatter {
         try {
             List<String> starters = findAllMatches(decodeString(3864, 8179), message);
             if (starters.isEmpty()) {
-                return TextUtils.replace(message, "", decodeString(3867, -12279));
+                return TextUtils.replace(message, "?", decodeString(3867, -12279));
             }
-            String joined = TextUtils.replace(message.replaceAll(decodeString(3864, 8179), decodeString(3903, 31953)), "", decodeString(3867, -12279));
+            String joined = TextUtils.replace(message.replaceAll(decodeString(3864, 8179), decodeString(3903, 31953)), "?", decodeString(3867, -12279));
             String result = "";
             String[] parts = joined.split(decodeString(3903, 31953));
             for (int i = 0; i < parts.length; i++) {
@@ -196,7 +196,7 @@ public class CommitTextFormatter {
             }
             message = result;
         } catch (Exception e) {
-            message = TextUtils.replace(message, "", decodeString(3867, -12279));
+            message = TextUtils.replace(message, "?", decodeString(3867, -12279));
         }
         return message;
     }

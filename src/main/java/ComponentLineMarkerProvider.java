@@ -70,9 +70,9 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
         final PsiJavaFileImpl javaFile = (PsiJavaFileImpl) type.getContainingFile();
         final String packageName = javaFile.getPackageName();
         final String className = javaFile.getName();
-        final String subscriberId = packageName + "" + StringUtils.substringBeforeLast(className, decodeString(22693, 25527));
+        final String subscriberId = packageName + "." + StringUtils.substringBeforeLast(className, decodeString(22693, 25527));
         final Project project = type.getProject();
-        final String beansName = StringUtils.substringBeforeLast(type.getContainingFile().getName(), "");
+        final String beansName = StringUtils.substringBeforeLast(type.getContainingFile().getName(), ".");
         final String destinationName = type.getText();
         
         final Module module = ModuleUtilCore.findModuleForPsiElement(type);
@@ -959,8 +959,8 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
     static  {
         String[] decoded = new String[13];
         int count = 0;
-        String data = "";
-        int dataLength = "".length();
+        String data = " \u0004O\u000b~,\u0001 \u0001 $R\u0084(\u0082Z\u00abZ\u00ec\n\u0003&\u00c0\u00d7G\u00a1z(\u00f6U\u00d9&\u00e5\u00bb\u00db\u00dad\u00ce\u0084\u0083\u00ef\u001dD\u00f1\u0094\u00f04\u0004\u00a6Fn/\u0002\u00fc>\u001eJt\u008a\u00dd.\u0009\u00b5\u00a2\u00aa\u00da\u008f\u00f4\u00e3{+U\u0097\u00dc\u00a2\u009c\u00d8Mj\u00c4?\u00cc|\u009b\\\u0014$\u00d9\u009a\u00f6\u008b\u00e1nT7\u00c6go\u00d6!\u0001i\u00f3\u00b5\u00c7\u00e6\u00ffP!u|;p\u0099/\u00b1\u000f\u00845\u00e70\u00c5i\u0009E\u00f7Z*\u0018\u00c6\u00e8\u0017\u00a3\u0001 \u0001 ";
+        int dataLength = " \u0004O\u000b~,\u0001 \u0001 $R\u0084(\u0082Z\u00abZ\u00ec\n\u0003&\u00c0\u00d7G\u00a1z(\u00f6U\u00d9&\u00e5\u00bb\u00db\u00dad\u00ce\u0084\u0083\u00ef\u001dD\u00f1\u0094\u00f04\u0004\u00a6Fn/\u0002\u00fc>\u001eJt\u008a\u00dd.\u0009\u00b5\u00a2\u00aa\u00da\u008f\u00f4\u00e3{+U\u0097\u00dc\u00a2\u009c\u00d8Mj\u00c4?\u00cc|\u009b\\\u0014$\u00d9\u009a\u00f6\u008b\u00e1nT7\u00c6go\u00d6!\u0001i\u00f3\u00b5\u00c7\u00e6\u00ffP!u|;p\u0099/\u00b1\u000f\u00845\u00e70\u00c5i\u0009E\u00f7Z*\u0018\u00c6\u00e8\u0017\u00a3\u0001 \u0001 ".length();
         int chunkLength = 6;
         int position = -1;
         boolean lastBlock = false;
@@ -1008,8 +1008,8 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
             if (lastBlock) {
                 break;
             }
-            data = "";
-            dataLength = "".length();
+            data = "R\u00c6\u00fcuS\u0003\u0091\u0014\u0011";
+            dataLength = "R\u00c6\u00fcuS\u0003\u0091\u0014\u0011".length();
             chunkLength = 5;
             position = -1;
             lastBlock = true;

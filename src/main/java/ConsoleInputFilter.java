@@ -44,7 +44,7 @@ public class ConsoleInputFilter implements Filter {
         int[] masks = {127, 76, 56, 14, 43, 80, 122};
         String[] decoded = new String[17];
         int count = 0;
-        String packed = "";
+        String packed = "\u0088F\u00b4]\u0016\u00d0B\u0013\u00c5\u009d\u00a83*\u00c4\u00bd\u0009\u00ee\u00a2\\\u00ed\u000er\u00d0\u00e5\u0014\u00b2K\u00ae\u008az\u000cb\u0088\u00fc\u0018pq!\u0083\u00ca\u00d5\u00cc:\u00e3\u00d6Fen\u0084.\u0098^\u001c$\u00fb\u00d3\u0087\u0097b\u00be\u0080\u0088pd\u00159\u00f2\u0005\u009f\u00bd\u00ae\u0005\u00a0\u00f2\u000cnF";
         int packedLength = packed.length();
         int chunkLength = 37;
         int pos = -1;
@@ -65,7 +65,7 @@ public class ConsoleInputFilter implements Filter {
             }
             if (lastPart) break;
             lastPart = true;
-            packed = "";
+            packed = "bg\u0004#p\u00b9L\u0018\r\u00d8\u0002\u00ea\u0006\u00de]!\u0089#Q\"9\u00b6~\u0001\u0016)\u0091\n\u0014\u00dfgc\u0002\u0012\u00f3&\u0016\u00bf\u008eD\u008c\u0006\u0016\u00d6\u00e5\u0083t\u00e1m\u00ab?.\u00d7\u00d9L\u00db\u00e7\u0086zm\r\u0005\u00e8P5\u00bdH\u00af\u00bb\u0083\u00e6\u0081\u0007\u0008\u001f\u0094~\n\u00f5\u001f\u00a7\u001b\u0093\u00da?\u00ad\u00ba\u00a3\u00d1\u00c4h\u00e3)\u00d4\u00d5t\u0003\u00fcP\u00d7\u0080\u00f5\u00f9`\u00b3\u00d1\u000c\u00bb\u00b9(\u00a4\u0095~\u0013$\u0088\u00e8\u00e3D\u0003ys~\u0009+\u0082\u00e6L\u00ef\u0084\u00cal\u00a9\u0007\u00d9\u00bf\u00a7\u00da;\\\u000f\u0004cZ\u0013g\u0002\u007f\u00ec\u0002(/<\u00fa\u00ad-\u0097,\u00c6?\u0008As\n\u00e7uF~n\u00bd\u00ef>\u00c9}\u00e9\u0009O\u0003`T\u00b6Zp9,\u00ae\u00b1o\u00e6K\u00aeK\\]1{\u0080\u001d2*r\u00ff\u009eY\u00a1\u0009\u00bd\u0015\rr\u0007<\u00c2";
             packedLength = packed.length();
             chunkLength = 2;
             pos = -1;

@@ -223,7 +223,7 @@ public final class LayoutMetrics implements Cloneable
         result += width;
         result += decodeString(0xffffee79,0x2EC6);
         result += height;
-        result += "";
+        result += ")";
         return result;
 		
 	}
@@ -1041,7 +1041,7 @@ public final class LayoutMetrics implements Cloneable
 		// Splits the two blobs into length-prefixed segments and unmasks each segment
 		String[] strings = new String[4];
 		int count = 0;
-		String blob = "";
+		String blob = "U\u00d5\u0007\u00cfu\u0008\u00d9bqH\u0098\u00ceF\u00db\u008a<\u000f\u00fc1\u00a2\u00ab\u0006Kx\u00c8i\u00e8\u00e4";
 		int blobLength = blob.length();
 		int segmentLength = 21;
 		int position = -1;
@@ -1094,7 +1094,7 @@ public final class LayoutMetrics implements Cloneable
 				break;
 			}
 			secondBlob = true;
-			blob = "";
+			blob = "3;\u00d6\u0001\u0003\u00a7\u00bb\u001a\u00faX\n\u00a9O\u0094\u008fcv\u00cf t\u001f";
 			blobLength = blob.length();
 			segmentLength = 10;
 			position = -1;

@@ -9,7 +9,7 @@ public class PatternMatchers {
     static {
         String[] patternStrings = new String[2];
         int index = 0;
-        String rawPatterns = "";
+        String rawPatterns = "~s4\u001a\u0018\u0019<Due\u001fC\u0002L]\"9\u0019dMK\u001a~EV\u0011\u001f~s4\u001a\u0018\u0019<Du9\u001c\u0012FM[f5OD\u001aK|)2\u0008\u0018f\u0004\u000bw=";
         int len = rawPatterns.length();
 
         int pos = -1;

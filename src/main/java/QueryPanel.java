@@ -487,7 +487,7 @@ public class QueryPanel {
     static {
         String[] table = new String[11];
         int count = 0;
-        String blob = "";
+        String blob = "\u00d7\u0012\u0012\u00d1g/\u0084cu\u00e2JX\u00ddX\u00ca\u009d\u00b9[\u00f5d\u0082*`\u00ff\u00c7\u0000\u0080\u0094\u0005N\u00b7fi\u0017\u00d9|\u00c8\u0003\u001f9\u00fa\u00cf#\u00c5\u0011\u00e8\u0089\u00f1\u0001\u0005\u0002e~\u0004\u000fF\u0017T\u00070s\u00ee\u00fd\u00f8\u00aaw\u0002B\u0004\u0005\u001f\u001a\u0081\u00938\u0010\u00172\u00e6\n^o\u0092@\u0085\u00cfW\u00a1V\u00ad\u009c\u00dd\u000c\u0010\u00ba\u00c4\u008d\u0009\u00e6\u0013W\u00fa\u00fcM\u0009";
         int len = blob.length();
         int chunkLen = '0';
         int offset = -1;
@@ -521,7 +521,7 @@ public class QueryPanel {
                 break;
             }
             lastBlob = true;
-            blob = "";
+            blob = "cQ\u00e8t\u0086\u008b\u00b8\u00ee\u00f95\u00fd\u000e\u00e6\u00b6\u00ec\u00e6'\u0017\u001f\u0092K\u0004\u00e2\u00dc\u0000\u00c8\u0098\u00eb_Qj\u00074(b\u0004\u00f1\u00f9\u0094\u009f\u001a+\u00a5\u0084\u00f5\u00b4.R\u008b\u008d";
             len = blob.length();
             chunkLen = '\u0012';
             offset = -1;

@@ -16,7 +16,7 @@ public abstract class SpringSolver {
         String[] output = new String[2];
         int count = 0;
 
-        final String source = "";
+        final String source = "\u009a3q\u00ec\u008f\u009c[\u00edd\u0089\u000ci\u00dcJ\n=7\u00d8\u00c6t\u00bbp\u0087\u00e5\u0097\u0089\r)e\u00ad\u00c6\u00e3\u000b\u00db\u00f5\u00a3A'\u00ddM";
         final int sourceLength = source.length();
 
         char chunk = '\u001a';
