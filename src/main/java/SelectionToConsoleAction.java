@@ -104,6 +104,7 @@ public class SelectionToConsoleAction extends AnAction {
             }
 
             ConsoleOutput.print(project, parsedBody, ConsoleOutput.colorType(null, new Color(255, 200, 0)));
+            reset();
         }
     }
 
