@@ -56,11 +56,11 @@ public class CommitTextFormatter {
         String descTitleStr = ConsoleSettings.getTopFilename(project);
         String messagePrefix = ConsoleSettings.getBottomFilename(project);
         try {
-            description = subject.contains(descTitleStr) ? subject.split(descTitleStr)[1].trim() : subject;
+            description = subject.contains(descTitleStr) ? subject.split(Pattern.quote(descTitleStr))[1].trim() : subject;
 
             boolean hasMessage = false;
-            if (body.contains(messagePrefix) && body.split(messagePrefix).length > 1) {
-                message = body.split(messagePrefix)[1];
+            if (body.contains(messagePrefix) && body.split(Pattern.quote(messagePrefix)).length > 1) {
+                message = body.split(Pattern.quote(messagePrefix))[1];
                 hasMessage = TextUtils.isNotBlank(message);
             }
 

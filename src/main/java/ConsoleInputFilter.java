@@ -5,6 +5,8 @@ import com.intellij.ide.util.PropertiesComponent;
 import com.intellij.openapi.project.Project;
 import com.intellij.openapi.wm.ToolWindowManager;
 
+import java.util.regex.Pattern;
+
 import org.jetbrains.annotations.Nullable;
 
 public class ConsoleInputFilter implements Filter {
@@ -151,7 +153,7 @@ public class ConsoleInputFilter implements Filter {
             counter = ConsoleSettings.getCounter(project);
         }
 
-        String full = pendingText.split(sentinel)[0].trim();
+        String full = pendingText.split(Pattern.quote(sentinel))[0].trim();
         boolean skipSeparator;
         if (altFlow) {
             skipSeparator = full.length() == 500;

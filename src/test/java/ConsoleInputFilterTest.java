@@ -53,6 +53,19 @@ class ConsoleInputFilterTest {
         }
 
         @Test
+        void markersAreReadAsPlainText() throws Exception {
+            HostFixture.settings(host, d -> {
+                ((JTextField) HostFixture.field(d, "keyField")).setText("SQL (prepared)");
+                ((JTextField) HostFixture.field(d, "valueField")).setText("Params (bound)");
+            }, "okButton");
+
+            host.feedConsole("12:00 SQL (prepared): SELECT name FROM user WHERE id = ?\n12:00 Params (bound): 2(Integer)\n");
+
+            String console = HostFixture.consoleText(host);
+            assertTrue(console.startsWith("-- #1  12:00\n SELECT name FROM user WHERE id=2;"), console);
+        }
+
+        @Test
         void skipsLinesWithKeywordsAndOverTheLengthLimit() throws Exception {
             HostFixture.settings(host, d -> {
                 ((JTextArea) HostFixture.field(d, "valuesArea")).setText("HealthCheck");
