@@ -13,10 +13,10 @@ public class ConsoleInputFilter implements Filter {
 
     private final Project project;
 
-    private static String lastInput = "";
-    private static String pendingText = "";
-    private static String lastFragment = "";
-    private static boolean fragmentPending = false;
+    private String lastInput = "";
+    private String pendingText = "";
+    private String lastFragment = "";
+    private boolean fragmentPending = false;
 
     private static final String[] encryptedStrings;
     private static final String[] decryptedStrings;

@@ -1,3 +1,4 @@
+import com.intellij.execution.filters.Filter;
 import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +23,21 @@ class ConsoleInputFilterTest {
         assertTrue(console.contains("name = 'O''Neil';"), console);
         assertTrue(console.contains("--      Total: 1"), console);
         assertFalse(console.contains("?"), console);
+    }
+
+    @Test
+    void eachConsoleKeepsItsOwnPendingLines() throws Exception {
+        IdeHost host = new IdeHost();
+        Filter first = host.filterProviders.get(0).getDefaultFilters(host.project)[0];
+        Filter second = host.filterProviders.get(0).getDefaultFilters(host.project)[0];
+
+        first.applyFilter("==>  Preparing: SELECT a FROM alpha WHERE id = ?\n", 0);
+        second.applyFilter("==>  Preparing: SELECT b FROM beta WHERE id = ?\n", 0);
+        first.applyFilter("==> Parameters: 1(Integer)\n", 0);
+
+        String console = HostFixture.consoleText(host);
+        assertTrue(console.contains("alpha") && console.contains("id = 1"), console);
+        assertFalse(console.contains("beta"), console);
     }
 
     @Nested
