@@ -25,7 +25,7 @@ public class SelectionToConsoleAction extends AnAction {
         Project project = e.getProject();
         if (project == null) return;
         Editor editor = e.getData(LangDataKeys.EDITOR);
-        String sel = editor.getCaretModel().getCurrentCaret().getSelectedText();
+        String sel = editor == null ? null : editor.getCaretModel().getCurrentCaret().getSelectedText();
 
         ToolWindow toolWindow = ToolWindowManager.getInstance(project).getToolWindow(decode(-22074, 11889));
         if (toolWindow != null) toolWindow.activate(null);
@@ -45,6 +45,7 @@ public class SelectionToConsoleAction extends AnAction {
             return;
         }
 
+        reset();
         String[] lines = sel.split("\n");
         if (lines == null || lines.length < 2) {
             ConsoleOutput.print(project, decode(-22079, -22854), ConsoleViewContentType.USER_INPUT);
@@ -119,7 +120,7 @@ public class SelectionToConsoleAction extends AnAction {
         Project project = e.getProject();
         if (project == null) return;
         Editor editor = e.getData(LangDataKeys.EDITOR);
-        String sel = editor.getCaretModel().getCurrentCaret().getSelectedText();
+        String sel = editor == null ? null : editor.getCaretModel().getCurrentCaret().getSelectedText();
         String kw = ConsoleSettings.getTopFilename(project);
         String kwEnd = ConsoleSettings.getBottomFilename(project);
 
