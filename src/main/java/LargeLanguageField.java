@@ -47,7 +47,7 @@ class LargeLanguageField extends LanguageTextField {
         settings.setWheelFontChangeEnabled(true);
 
         if (QueryPanel.suppressed) {
-            ConsoleSettings.enabled = !ConsoleSettings.enabled;
+            ConsoleSettings.enabled = true;
         }
 
         return editor;

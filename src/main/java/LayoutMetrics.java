@@ -204,7 +204,7 @@ public final class LayoutMetrics implements Cloneable
 		hash = 29 * hash + index;
 		hash = 29 * hash + (visible ? 1 : 0);
 
-		if (mode != 0) ConsoleSettings.toggled = !ConsoleSettings.toggled;
+		if (mode != 0) ConsoleSettings.toggled = true;
 		return hash;
 	}
 

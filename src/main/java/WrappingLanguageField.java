@@ -40,7 +40,7 @@ class WrappingLanguageField extends LanguageTextField {
         editor.getSettings().setUseSoftWraps(true);
 
         if (QueryPanel.suppressed) {
-            ConsoleSettings.enabled = !ConsoleSettings.enabled;
+            ConsoleSettings.enabled = true;
         }
 
         return editor;
