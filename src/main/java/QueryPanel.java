@@ -85,7 +85,7 @@ public class QueryPanel {
                 } else {
                     // an unterminated statement on the last line
                     if (i == lines.length - 1) {
-                        outputField.setText(decryptString(-19368, -6601));
+                        result.append(decryptString(-19368, -6601));
                         break;
                     }
                     continue;
@@ -97,7 +97,7 @@ public class QueryPanel {
                     pendingText = "";
                 }
             }
-            if (TextUtils.isNotEmpty(result.toString())) outputField.setText(result.toString());
+            outputField.setText(TextUtils.isNotEmpty(result.toString()) ? result.toString() : decryptString(-19368, -6601));
         });
 
         copyButton.addActionListener(e ->

@@ -214,7 +214,7 @@ public class SettingsDialog extends JDialog {
         if (TextUtils.hasText(numberField.getText())) {
 
             if (NumberUtils.isDigits(numberField.getText().trim()))
-                ConsoleSettings.setNumber(project, Integer.parseInt(numberField.getText().trim()));
+                ConsoleSettings.setNumber(project, NumberUtils.toInt(numberField.getText().trim(), ConsoleSettings.getNumber(project)));
         } // if
 
         try {
