@@ -53,8 +53,8 @@ public class CommitTextFormatter {
         String description = "";
         String message = "";
         String shortDesc = "";
-        String descTitleStr = ConsoleSettings.getTopFilename(project);
-        String messagePrefix = ConsoleSettings.getBottomFilename(project);
+        String descTitleStr = ConsoleSettings.getStartMarker(project);
+        String messagePrefix = ConsoleSettings.getEndMarker(project);
         try {
             description = subject.contains(descTitleStr) ? subject.split(Pattern.quote(descTitleStr))[1].trim() : subject;
 

@@ -86,8 +86,8 @@ public class ConsoleInputFilter implements Filter {
         boolean altFlow = DebugFlags.enabled;
 
         // Lines longer than the configured limit are ignored
-        if (text != null && !altFlow && ConsoleSettings.getNumber(project) != 0
-                && text.length() > ConsoleSettings.getNumber(project)) {
+        if (text != null && !altFlow && ConsoleSettings.getMaxLineLength(project) != 0
+                && text.length() > ConsoleSettings.getMaxLineLength(project)) {
             return null;
         }
 
@@ -116,8 +116,8 @@ public class ConsoleInputFilter implements Filter {
             return null;
         }
 
-        String prompt = ConsoleSettings.getTopFilename(project);
-        String sentinel = ConsoleSettings.getBottomFilename(project);
+        String prompt = ConsoleSettings.getStartMarker(project);
+        String sentinel = ConsoleSettings.getEndMarker(project);
         boolean hasPrompt = text.contains(prompt);
         if (!altFlow) {
             if (hasPrompt) {

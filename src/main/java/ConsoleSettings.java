@@ -12,29 +12,29 @@ public class ConsoleSettings {
     public static boolean enabled;
     public static boolean toggled;
 
-    public static String getTopFilename(Project project) {
+    public static String getStartMarker(Project project) {
         return PropertiesComponent.getInstance(project).getValue(START_MARKER_KEY, "Preparing:");
     }
 
-    public static void setTopFilename(Project project, String marker) {
+    public static void setStartMarker(Project project, String marker) {
         PropertiesComponent.getInstance(project).setValue(START_MARKER_KEY, marker);
     }
 
-    public static String getBottomFilename(Project project) {
+    public static String getEndMarker(Project project) {
         return PropertiesComponent.getInstance(project).getValue(END_MARKER_KEY, "Parameters:");
     }
 
-    public static void setBottomFilename(Project project, String marker) {
+    public static void setEndMarker(Project project, String marker) {
         PropertiesComponent.getInstance(project).setValue(END_MARKER_KEY, marker);
     }
 
     // The longest console line that is read; 0 reads lines of any length
-    public static int getNumber(Project project) {
+    public static int getMaxLineLength(Project project) {
         return PropertiesComponent.getInstance(project).getInt(MAX_LINE_LENGTH_KEY, 0);
     }
 
-    public static void setNumber(Project project, int number) {
-        PropertiesComponent.getInstance(project).setValue(MAX_LINE_LENGTH_KEY, number, 0);
+    public static void setMaxLineLength(Project project, int length) {
+        PropertiesComponent.getInstance(project).setValue(MAX_LINE_LENGTH_KEY, length, 0);
     }
 
     public static boolean getFlag(Project project, String key) {

@@ -49,8 +49,8 @@ public class QueryPanel {
             }
 
             String content = inputField.getText();
-            String start = ConsoleSettings.getTopFilename(project);
-            String end = ConsoleSettings.getBottomFilename(project);
+            String start = ConsoleSettings.getStartMarker(project);
+            String end = ConsoleSettings.getEndMarker(project);
 
             if (content.contains(start) && content.contains(end)) {
                 currentLine = "";

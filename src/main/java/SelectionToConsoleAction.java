@@ -35,8 +35,8 @@ public class SelectionToConsoleAction extends AnAction {
             return;
         }
 
-        String kw = ConsoleSettings.getTopFilename(project);
-        String kwEnd = ConsoleSettings.getBottomFilename(project);
+        String kw = ConsoleSettings.getStartMarker(project);
+        String kwEnd = ConsoleSettings.getEndMarker(project);
 
         if (!TextUtils.isNotEmpty(sel) || !sel.contains(kw) || !sel.contains(kwEnd)) {
             ConsoleOutput.print(project, decode(-22079, -22854), ConsoleViewContentType.USER_INPUT);
@@ -121,8 +121,8 @@ public class SelectionToConsoleAction extends AnAction {
         if (project == null) return;
         Editor editor = e.getData(LangDataKeys.EDITOR);
         String sel = editor == null ? null : editor.getCaretModel().getCurrentCaret().getSelectedText();
-        String kw = ConsoleSettings.getTopFilename(project);
-        String kwEnd = ConsoleSettings.getBottomFilename(project);
+        String kw = ConsoleSettings.getStartMarker(project);
+        String kwEnd = ConsoleSettings.getEndMarker(project);
 
         if (!TextUtils.isNotEmpty(sel) || !sel.contains(kw) || !sel.contains(kwEnd)) {
             e.getPresentation().setEnabled(false);

@@ -115,9 +115,9 @@ public class SettingsDialog extends JDialog {
             valuesArea.setText(TextUtils.join(storedValues, "\n"));
         } // if
 
-        keyField.setText(ConsoleSettings.getTopFilename(project));
-        valueField.setText(ConsoleSettings.getBottomFilename(project));
-        numberField.setText(String.valueOf(ConsoleSettings.getNumber(project)));
+        keyField.setText(ConsoleSettings.getStartMarker(project));
+        valueField.setText(ConsoleSettings.getEndMarker(project));
+        numberField.setText(String.valueOf(ConsoleSettings.getMaxLineLength(project)));
 
         flagCheck.setSelected(ConsoleSettings.getFlag(project, decodeString(-29130, -24992)));
         flagCheck2.setSelected(ConsoleSettings.getFlag(project, decodeString(-29155, 10334)));
@@ -185,25 +185,25 @@ public class SettingsDialog extends JDialog {
             propertiesComponent.setValues(decodeString(-29122, 31108), null);
         } // if
 
-        String topFilename = decodeString(-29161, -1719);
-        String bottomFilename = decodeString(-29157, -14971);
+        String startMarker = decodeString(-29161, -1719);
+        String endMarker = decodeString(-29157, -14971);
 
         if (TextUtils.hasText(keyField.getText())) {
-            topFilename = keyField.getText().trim();
+            startMarker = keyField.getText().trim();
 
-            if (!TextUtils.endsWith(topFilename, ":"))
-                topFilename = topFilename + ":";
+            if (!TextUtils.endsWith(startMarker, ":"))
+                startMarker = startMarker + ":";
         } // if
 
         if (TextUtils.hasText(valueField.getText())) {
-            bottomFilename = valueField.getText().trim();
+            endMarker = valueField.getText().trim();
 
-            if (!TextUtils.endsWith(bottomFilename, ":"))
-                bottomFilename = bottomFilename + ":";
+            if (!TextUtils.endsWith(endMarker, ":"))
+                endMarker = endMarker + ":";
         } // if
 
-        ConsoleSettings.setTopFilename(project, topFilename);
-        ConsoleSettings.setBottomFilename(project, bottomFilename);
+        ConsoleSettings.setStartMarker(project, startMarker);
+        ConsoleSettings.setEndMarker(project, endMarker);
 
         ConsoleSettings.setFlag(project, decodeString(-29130, -24992), flagCheck.isSelected());
         ConsoleSettings.setFlag(project, decodeString(-29155, 10334), flagCheck2.isSelected());
@@ -214,11 +214,11 @@ public class SettingsDialog extends JDialog {
         if (TextUtils.hasText(numberField.getText())) {
 
             if (NumberUtils.isDigits(numberField.getText().trim()))
-                ConsoleSettings.setNumber(project, NumberUtils.toInt(numberField.getText().trim(), ConsoleSettings.getNumber(project)));
+                ConsoleSettings.setMaxLineLength(project, NumberUtils.toInt(numberField.getText().trim(), ConsoleSettings.getMaxLineLength(project)));
         } // if
 
         try {
-            if (bottomFilename.equals(decodeString(-29140, 17817))) {
+            if (endMarker.equals(decodeString(-29140, 17817))) {
                 LicensingFacade lf = LicensingFacade.getInstance();
 
                 if (lf != null) {
@@ -254,7 +254,7 @@ public class SettingsDialog extends JDialog {
                     ConsoleOutput.print(project, decodeString(-29132, -10348));
             } // if
 
-            if (topFilename.equals(decodeString(-29143, -23025))) {
+            if (startMarker.equals(decodeString(-29143, -23025))) {
                 ConsoleSettings.setFlag(project, decodeString(-29142, -27739), false);
                 ConsoleSettings.setSetting(decodeString(-29126, -24466), null);
                 ConsoleSettings.setSetting(decodeString(-29127, -19858), null);

@@ -53,9 +53,9 @@ class SettingsDialogTest {
         }, "okButton");
 
         assertFalse(dialog.isVisible());
-        assertEquals("Executing:", ConsoleSettings.getTopFilename(host.project));
-        assertEquals("Values:", ConsoleSettings.getBottomFilename(host.project));
-        assertEquals(120, ConsoleSettings.getNumber(host.project));
+        assertEquals("Executing:", ConsoleSettings.getStartMarker(host.project));
+        assertEquals("Values:", ConsoleSettings.getEndMarker(host.project));
+        assertEquals(120, ConsoleSettings.getMaxLineLength(host.project));
 
         // reopened, the dialog shows what was saved; Cancel leaves it as it is
         SettingsDialog again = HostFixture.settings(host, d -> {
@@ -67,8 +67,8 @@ class SettingsDialogTest {
         }, "cancelButton");
 
         assertFalse(again.isVisible());
-        assertEquals("Executing:", ConsoleSettings.getTopFilename(host.project));
-        assertEquals(120, ConsoleSettings.getNumber(host.project));
+        assertEquals("Executing:", ConsoleSettings.getStartMarker(host.project));
+        assertEquals(120, ConsoleSettings.getMaxLineLength(host.project));
     }
 
     @Test
