@@ -95,14 +95,14 @@ public class ConsoleInputFilter implements Filter {
         if (!ConsoleSettings.getFlag(project, decode(9185, 6748))) return null;
         if (!altFlow && !ToolWindowManager.getInstance(project).getToolWindow(decode(9184, -22629)).isShowStripeButton()) return null;
 
-        String[] noisePatterns = PropertiesComponent.getInstance(project).getValues(decode(9196, -23386));
+        String[] ignoredTexts = PropertiesComponent.getInstance(project).getValues(decode(9196, -23386));
         boolean matched;
         if (altFlow) {
-            matched = noisePatterns.length != 0;
+            matched = ignoredTexts.length != 0;
         } else {
-            if (noisePatterns != null && noisePatterns.length > 0 && TextUtils.isNotBlank(text)) {
-                for (String pattern : noisePatterns) {
-                    if (TextUtils.isNotBlank(pattern) && text.toLowerCase().contains(pattern.trim().toLowerCase())) return null;
+            if (ignoredTexts != null && ignoredTexts.length > 0 && TextUtils.isNotBlank(text)) {
+                for (String ignoredText : ignoredTexts) {
+                    if (TextUtils.isNotBlank(ignoredText) && text.toLowerCase().contains(ignoredText.trim().toLowerCase())) return null;
                 }
             }
             matched = PatternMatchers.containsMatch(text);

@@ -38,16 +38,16 @@ public class SettingsDialog extends JDialog {
     private JPanel rootPanel;
     private JButton okButton;
     private JButton cancelButton;
-    private JTextArea valuesArea;
-    private JTextField keyField;
-    private JTextField valueField;
+    private JTextArea ignoredTextsArea;
+    private JTextField startMarkerField;
+    private JTextField endMarkerField;
     private JLabel statusLabel;
     private LinkLabel linkLabel;
     private JPanel licensePanel;
     private JCheckBox flagCheck;
     private JCheckBox flagCheck2;
     private JCheckBox flagCheck3;
-    private JTextField numberField;
+    private JTextField maxLineLengthField;
     private JCheckBox flagCheck4;
     private JCheckBox flagCheck5;
     private static final String[] encodedStrings;
@@ -109,15 +109,15 @@ public class SettingsDialog extends JDialog {
         $$$setupUI$$$();
         setTitle(title);
         PropertiesComponent propertiesComponent = PropertiesComponent.getInstance(project);
-        String[] storedValues = propertiesComponent.getValues(decodeString(-29122, 31108));
+        String[] ignoredTexts = propertiesComponent.getValues(decodeString(-29122, 31108));
 
-        if (storedValues != null && storedValues.length > 0) {
-            valuesArea.setText(TextUtils.join(storedValues, "\n"));
+        if (ignoredTexts != null && ignoredTexts.length > 0) {
+            ignoredTextsArea.setText(TextUtils.join(ignoredTexts, "\n"));
         } // if
 
-        keyField.setText(ConsoleSettings.getStartMarker(project));
-        valueField.setText(ConsoleSettings.getEndMarker(project));
-        numberField.setText(String.valueOf(ConsoleSettings.getMaxLineLength(project)));
+        startMarkerField.setText(ConsoleSettings.getStartMarker(project));
+        endMarkerField.setText(ConsoleSettings.getEndMarker(project));
+        maxLineLengthField.setText(String.valueOf(ConsoleSettings.getMaxLineLength(project)));
 
         flagCheck.setSelected(ConsoleSettings.getFlag(project, decodeString(-29130, -24992)));
         flagCheck2.setSelected(ConsoleSettings.getFlag(project, decodeString(-29155, 10334)));
@@ -170,8 +170,8 @@ public class SettingsDialog extends JDialog {
     private void applySettings(Project project) {
         PropertiesComponent propertiesComponent = PropertiesComponent.getInstance(project);
 
-        if (valuesArea != null && TextUtils.hasText(valuesArea.getText())) {
-            String[] values = valuesArea.getText().split("\n");
+        if (ignoredTextsArea != null && TextUtils.hasText(ignoredTextsArea.getText())) {
+            String[] values = ignoredTextsArea.getText().split("\n");
             List<String> valueList = new ArrayList<>();
 
             for (String value : values) {
@@ -188,15 +188,15 @@ public class SettingsDialog extends JDialog {
         String startMarker = decodeString(-29161, -1719);
         String endMarker = decodeString(-29157, -14971);
 
-        if (TextUtils.hasText(keyField.getText())) {
-            startMarker = keyField.getText().trim();
+        if (TextUtils.hasText(startMarkerField.getText())) {
+            startMarker = startMarkerField.getText().trim();
 
             if (!TextUtils.endsWith(startMarker, ":"))
                 startMarker = startMarker + ":";
         } // if
 
-        if (TextUtils.hasText(valueField.getText())) {
-            endMarker = valueField.getText().trim();
+        if (TextUtils.hasText(endMarkerField.getText())) {
+            endMarker = endMarkerField.getText().trim();
 
             if (!TextUtils.endsWith(endMarker, ":"))
                 endMarker = endMarker + ":";
@@ -211,10 +211,10 @@ public class SettingsDialog extends JDialog {
         ConsoleSettings.setFlag(project, decodeString(-29165, 26866), flagCheck4.isSelected());
         ConsoleSettings.setFlag(project, decodeString(-29121, 16213), flagCheck5.isSelected());
 
-        if (TextUtils.hasText(numberField.getText())) {
+        if (TextUtils.hasText(maxLineLengthField.getText())) {
 
-            if (NumberUtils.isDigits(numberField.getText().trim()))
-                ConsoleSettings.setMaxLineLength(project, NumberUtils.toInt(numberField.getText().trim(), ConsoleSettings.getMaxLineLength(project)));
+            if (NumberUtils.isDigits(maxLineLengthField.getText().trim()))
+                ConsoleSettings.setMaxLineLength(project, NumberUtils.toInt(maxLineLengthField.getText().trim(), ConsoleSettings.getMaxLineLength(project)));
         } // if
 
         try {
@@ -306,9 +306,9 @@ public class SettingsDialog extends JDialog {
         rootPanel.putClientProperty(decodeString(-29146, -13007), Boolean.FALSE);
         final JScrollPane scrollPane1 = new JScrollPane();
         rootPanel.add(scrollPane1, new LayoutMetrics(3, 0, 1, 1, 0, 3, 7, 7, null, null, null));
-        valuesArea = new JTextArea();
-        valuesArea.setLineWrap(true);
-        scrollPane1.setViewportView(valuesArea);
+        ignoredTextsArea = new JTextArea();
+        ignoredTextsArea.setLineWrap(true);
+        scrollPane1.setViewportView(ignoredTextsArea);
         final JPanel panel1 = new JPanel();
         panel1.setLayout(new GridLayoutManager(1, 3, new Insets(0, 0, 0, 0), -1, -1, false, false));
         rootPanel.add(panel1, new LayoutMetrics(4, 0, 1, 1, 0, 3, 3, 3, null, null, null));
@@ -335,15 +335,15 @@ public class SettingsDialog extends JDialog {
         final JLabel label2 = new JLabel();
         label2.setText(decodeString(-29161, -1719));
         panel3.add(label2, new LayoutMetrics(6, 0, 1, 1, 8, 0, 0, 0, null, null, null));
-        keyField = new JTextField();
-        keyField.setText(decodeString(-29161, -1719));
-        panel3.add(keyField, new LayoutMetrics(6, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(150, -1), null));
+        startMarkerField = new JTextField();
+        startMarkerField.setText(decodeString(-29161, -1719));
+        panel3.add(startMarkerField, new LayoutMetrics(6, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(150, -1), null));
         final JLabel label3 = new JLabel();
         label3.setText(decodeString(-29157, -14971));
         panel3.add(label3, new LayoutMetrics(7, 0, 1, 1, 8, 0, 0, 0, null, null, null));
-        valueField = new JTextField();
-        valueField.setText(decodeString(-29157, -14971));
-        panel3.add(valueField, new LayoutMetrics(7, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(150, -1), null));
+        endMarkerField = new JTextField();
+        endMarkerField.setText(decodeString(-29157, -14971));
+        panel3.add(endMarkerField, new LayoutMetrics(7, 1, 1, 1, 8, 1, 6, 0, null, new Dimension(150, -1), null));
         final JLabel label4 = new JLabel();
         label4.setText(decodeString(-29164, 22923));
         panel3.add(label4, new LayoutMetrics(0, 0, 1, 1, 8, 0, 0, 0, null, null, null));
@@ -367,9 +367,9 @@ public class SettingsDialog extends JDialog {
         final JLabel label7 = new JLabel();
         label7.setText(decodeString(-29153, 13280));
         panel3.add(label7, new LayoutMetrics(5, 0, 1, 1, 8, 0, 0, 0, null, null, null));
-        numberField = new JTextField();
-        numberField.setText("");
-        panel3.add(numberField, new LayoutMetrics(5, 1, 1, 1, 0, 1, 6, 0, null, new Dimension(150, -1), null));
+        maxLineLengthField = new JTextField();
+        maxLineLengthField.setText("");
+        panel3.add(maxLineLengthField, new LayoutMetrics(5, 1, 1, 1, 0, 1, 6, 0, null, new Dimension(150, -1), null));
         final JLabel label8 = new JLabel();
         label8.setText(decodeString(-29125, 23723));
         panel3.add(label8, new LayoutMetrics(4, 0, 1, 1, 8, 0, 0, 0, null, null, null));

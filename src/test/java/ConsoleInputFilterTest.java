@@ -71,8 +71,8 @@ class ConsoleInputFilterTest {
         @Test
         void markersAreReadAsPlainText() throws Exception {
             HostFixture.settings(host, d -> {
-                ((JTextField) HostFixture.field(d, "keyField")).setText("SQL (prepared)");
-                ((JTextField) HostFixture.field(d, "valueField")).setText("Params (bound)");
+                ((JTextField) HostFixture.field(d, "startMarkerField")).setText("SQL (prepared)");
+                ((JTextField) HostFixture.field(d, "endMarkerField")).setText("Params (bound)");
             }, "okButton");
 
             host.feedConsole("12:00 SQL (prepared): SELECT name FROM user WHERE id = ?\n12:00 Params (bound): 2(Integer)\n");
@@ -84,8 +84,8 @@ class ConsoleInputFilterTest {
         @Test
         void skipsLinesWithKeywordsAndOverTheLengthLimit() throws Exception {
             HostFixture.settings(host, d -> {
-                ((JTextArea) HostFixture.field(d, "valuesArea")).setText("HealthCheck");
-                ((JTextField) HostFixture.field(d, "numberField")).setText("80");
+                ((JTextArea) HostFixture.field(d, "ignoredTextsArea")).setText("HealthCheck");
+                ((JTextField) HostFixture.field(d, "maxLineLengthField")).setText("80");
             }, "okButton");
 
             host.feedConsole("==>  Preparing: SELECT 1 FROM HealthCheck WHERE a = ?\n==> Parameters: 1(Integer)\n"

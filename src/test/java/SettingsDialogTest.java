@@ -38,17 +38,17 @@ class SettingsDialogTest {
         return (JCheckBox) HostFixture.field(dialog, name);
     }
 
-    private static JTextArea keywords(SettingsDialog dialog) {
-        return (JTextArea) HostFixture.field(dialog, "valuesArea");
+    private static JTextArea ignoredTexts(SettingsDialog dialog) {
+        return (JTextArea) HostFixture.field(dialog, "ignoredTextsArea");
     }
 
     @Test
     void okSavesTheSettingsAndCancelKeepsThem() throws Exception {
         SettingsDialog dialog = HostFixture.settings(host, d -> {
-            text(d, "keyField").setText("Executing");
-            text(d, "valueField").setText("Values:");
-            text(d, "numberField").setText("120");
-            keywords(d).setText("HealthCheck\n\nping");
+            text(d, "startMarkerField").setText("Executing");
+            text(d, "endMarkerField").setText("Values:");
+            text(d, "maxLineLengthField").setText("120");
+            ignoredTexts(d).setText("HealthCheck\n\nping");
             check(d, "flagCheck").setSelected(false);
         }, "okButton");
 
@@ -59,11 +59,11 @@ class SettingsDialogTest {
 
         // reopened, the dialog shows what was saved; Cancel leaves it as it is
         SettingsDialog again = HostFixture.settings(host, d -> {
-            assertEquals("HealthCheck\nping", keywords(d).getText());
+            assertEquals("HealthCheck\nping", ignoredTexts(d).getText());
             assertFalse(check(d, "flagCheck").isSelected());
             assertTrue(check(d, "flagCheck2").isSelected());
-            text(d, "keyField").setText("Other:");
-            text(d, "numberField").setText("x");
+            text(d, "startMarkerField").setText("Other:");
+            text(d, "maxLineLengthField").setText("x");
         }, "cancelButton");
 
         assertFalse(again.isVisible());
