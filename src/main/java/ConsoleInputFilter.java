@@ -83,21 +83,21 @@ public class ConsoleInputFilter implements Filter {
     @Nullable
     @Override
     public Result applyFilter(String text, int entireLength) {
-        boolean altFlow = DebugFlags.enabled;
+        boolean debug = DebugFlags.enabled;
 
         // Lines longer than the configured limit are ignored
-        if (text != null && !altFlow && ConsoleSettings.getMaxLineLength(project) != 0
+        if (text != null && !debug && ConsoleSettings.getMaxLineLength(project) != 0
                 && text.length() > ConsoleSettings.getMaxLineLength(project)) {
             return null;
         }
 
-        if (!altFlow && project == null) return null;
+        if (!debug && project == null) return null;
         if (!ConsoleSettings.getFlag(project, decode(9185, 6748))) return null;
-        if (!altFlow && !ToolWindowManager.getInstance(project).getToolWindow(decode(9184, -22629)).isShowStripeButton()) return null;
+        if (!debug && !ToolWindowManager.getInstance(project).getToolWindow(decode(9184, -22629)).isShowStripeButton()) return null;
 
         String[] ignoredTexts = PropertiesComponent.getInstance(project).getValues(decode(9196, -23386));
         boolean matched;
-        if (altFlow) {
+        if (debug) {
             matched = ignoredTexts.length != 0;
         } else {
             if (ignoredTexts != null && ignoredTexts.length > 0 && TextUtils.isNotBlank(text)) {
@@ -108,31 +108,31 @@ public class ConsoleInputFilter implements Filter {
             matched = PatternMatchers.containsMatch(text);
         }
 
-        if (!altFlow && matched) return null;
-        boolean hasMarker = altFlow ? matched : text.contains(decode(9187, 16504));
-        if (hasMarker && (text.contains(decode(9189, -5945)) || !altFlow && text.contains(decode(9186, 988)))) {
+        if (!debug && matched) return null;
+        boolean hasMarker = debug ? matched : text.contains(decode(9187, 16504));
+        if (hasMarker && (text.contains(decode(9189, -5945)) || !debug && text.contains(decode(9186, 988)))) {
             reportMatch(project, text);
             resetState();
             return null;
         }
 
-        String prompt = ConsoleSettings.getStartMarker(project);
-        String sentinel = ConsoleSettings.getEndMarker(project);
-        boolean hasPrompt = text.contains(prompt);
-        if (!altFlow) {
-            if (hasPrompt) {
+        String startMarker = ConsoleSettings.getStartMarker(project);
+        String endMarker = ConsoleSettings.getEndMarker(project);
+        boolean hasStartMarker = text.contains(startMarker);
+        if (!debug) {
+            if (hasStartMarker) {
                 lastInput = text;
                 return null;
             }
             if (TextUtils.isBlank(lastInput)) return null;
         }
-        boolean startsNew = altFlow ? hasPrompt : text.contains(sentinel);
+        boolean startsNew = debug ? hasStartMarker : text.contains(endMarker);
         String combinedText = startsNew ? text : pendingText + text;
         pendingText = combinedText;
 
-        if (altFlow) {
-            fragmentPending = combinedText.endsWith(sentinel + decode(9191, 31472));
-        } else if (combinedText.endsWith(sentinel + decode(9191, 31472)) || combinedText.endsWith(decode(9194, -14374))
+        if (debug) {
+            fragmentPending = combinedText.endsWith(endMarker + decode(9191, 31472));
+        } else if (combinedText.endsWith(endMarker + decode(9191, 31472)) || combinedText.endsWith(decode(9194, -14374))
                 || combinedText.endsWith(decode(9195, -14676))) {
             fragmentPending = true;
         } else if (text.contains(decode(9187, 16504))
@@ -146,16 +146,16 @@ public class ConsoleInputFilter implements Filter {
         }
 
         int counter;
-        if (altFlow) {
+        if (debug) {
             counter = text.contains(decode(9187, 16504)) ? 1 : 0;
         } else {
             if (!TextUtils.isNotEmpty(lastInput) || !TextUtils.isNotEmpty(pendingText) || !fragmentPending) return null;
             counter = ConsoleSettings.getCounter(project);
         }
 
-        String full = pendingText.split(Pattern.quote(sentinel))[0].trim();
+        String full = pendingText.split(Pattern.quote(endMarker))[0].trim();
         boolean skipSeparator;
-        if (altFlow) {
+        if (debug) {
             skipSeparator = full.length() == 500;
         } else {
             if (full.length() > 500) {
@@ -171,7 +171,7 @@ public class ConsoleInputFilter implements Filter {
         ConsoleSettings.setCounter(project, ++counter);
         String finalContent = CommitTextFormatter.formatMessage(project, lastInput, pendingText);
         boolean reportEnabled = ConsoleSettings.getFlag(project, decode(9193, -15901));
-        if (altFlow) {
+        if (debug) {
             if (reportEnabled) reportMatch(project, text);
         } else {
             if (reportEnabled) ConsoleOutput.print(project, highlightReport, ConsoleViewContentType.USER_INPUT);
@@ -184,9 +184,9 @@ public class ConsoleInputFilter implements Filter {
     }
 
     private void reportMatch(Project project, String text) {
-        boolean altFlow = DebugFlags.enabled;
+        boolean debug = DebugFlags.enabled;
         boolean proceed = ConsoleSettings.getFlag(project, decode(9192, -22198));
-        if (!altFlow) {
+        if (!debug) {
             if (!proceed || !TextUtils.isNotBlank(text) || !text.contains(decode(9187, 16504))) return;
             text = text.split(decode(9187, 16504))[1];
             proceed = text.endsWith("\n");
