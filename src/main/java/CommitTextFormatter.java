@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-// Builds formatted text from a description part and a message part, using the project's settings.
+// Restores runnable SQL from a start line and its parameters lines, using the project's settings.
 public class CommitTextFormatter {
     private static final String[] encryptedStrings;
     private static final String[] decryptedStrings;
@@ -48,87 +48,87 @@ public class CommitTextFormatter {
         decryptedStrings = new String[43];
     }
 
-    // Combines the description and the message lines into the formatted text; returns a fallback string on failure.
-    public static String formatMessage(Project project, String subject, String body) {
-        String description = "";
-        String message = "";
-        String shortDesc = "";
-        String descTitleStr = ConsoleSettings.getStartMarker(project);
-        String messagePrefix = ConsoleSettings.getEndMarker(project);
+    // Puts the values of the parameters lines into the SQL of the start line; returns a fallback string on failure.
+    public static String formatMessage(Project project, String startLine, String parameterLines) {
+        String sql = "";
+        String parameters = "";
+        String restored = "";
+        String startMarker = ConsoleSettings.getStartMarker(project);
+        String endMarker = ConsoleSettings.getEndMarker(project);
         try {
-            description = subject.contains(descTitleStr) ? subject.split(Pattern.quote(descTitleStr))[1].trim() : subject;
+            sql = startLine.contains(startMarker) ? startLine.split(Pattern.quote(startMarker))[1].trim() : startLine;
 
-            boolean hasMessage = false;
-            if (body.contains(messagePrefix) && body.split(Pattern.quote(messagePrefix)).length > 1) {
-                message = body.split(Pattern.quote(messagePrefix))[1];
-                hasMessage = TextUtils.isNotBlank(message);
+            boolean hasParameters = false;
+            if (parameterLines.contains(endMarker) && parameterLines.split(Pattern.quote(endMarker)).length > 1) {
+                parameters = parameterLines.split(Pattern.quote(endMarker))[1];
+                hasParameters = TextUtils.isNotBlank(parameters);
             }
 
-            if (hasMessage) {
-                int breakCount = TextUtils.countMatches(description, "?");
-                message = TextUtils.strip(message, "\n");
-                String[] vileLines = message.split(Constants.LINE_REGEX);
-                if (breakCount == vileLines.length) {
-                    description = TextUtils.replace(description, "?", decodeString(3867, -12279));
+            if (hasParameters) {
+                int questionMarks = TextUtils.countMatches(sql, "?");
+                parameters = TextUtils.strip(parameters, "\n");
+                String[] values = parameters.split(Constants.LINE_REGEX);
+                if (questionMarks == values.length) {
+                    sql = TextUtils.replace(sql, "?", decodeString(3867, -12279));
                 } else {
-                    description = reflowLines(description);
+                    sql = reflowLines(sql);
                 }
 
-                description = TextUtils.strip(description, "\n");
-                int lineCount = TextUtils.countMatches(description, decodeString(3867, -12279));
+                sql = TextUtils.strip(sql, "\n");
+                int placeholders = TextUtils.countMatches(sql, decodeString(3867, -12279));
 
-                for (int i = 0; i < vileLines.length; i++) {
-                    if (lineCount <= vileLines.length || message.indexOf(decodeString(3895, -6576)) == -1) {
+                for (int i = 0; i < values.length; i++) {
+                    if (placeholders <= values.length || parameters.indexOf(decodeString(3895, -6576)) == -1) {
                         break;
                     }
-                    if (message.contains(decodeString(3858, -14534))) {
-                        message = message.replaceFirst(decodeString(3858, -14534), decodeString(3861, 28613));
+                    if (parameters.contains(decodeString(3858, -14534))) {
+                        parameters = parameters.replaceFirst(decodeString(3858, -14534), decodeString(3861, 28613));
                     } else {
-                        message = message.replaceFirst(decodeString(3863, 6749), decodeString(3857, -19875));
+                        parameters = parameters.replaceFirst(decodeString(3863, 6749), decodeString(3857, -19875));
                     }
-                    vileLines = message.split(Constants.LINE_REGEX);
+                    values = parameters.split(Constants.LINE_REGEX);
                 }
 
-                for (int i = 0; i < vileLines.length; i++) {
-                    vileLines[i] = TextUtils.stripStart(vileLines[i], " ");
-                    message = TextUtils.replaceOnce(TextUtils.stripStart(message, " "), vileLines[i], "");
+                for (int i = 0; i < values.length; i++) {
+                    values[i] = TextUtils.stripStart(values[i], " ");
+                    parameters = TextUtils.replaceOnce(TextUtils.stripStart(parameters, " "), values[i], "");
 
-                    String pre = firstMatch(Constants.PREFIX_REGEX, message);
-                    description = TextUtils.replaceOnce(description, decodeString(3867, -12279),
-                            wrapLine(vileLines[i], pre));
+                    String typeToken = firstMatch(Constants.PREFIX_REGEX, parameters);
+                    sql = TextUtils.replaceOnce(sql, decodeString(3867, -12279),
+                            wrapLine(values[i], typeToken));
 
-                    message = message.replaceFirst(pre.replace("(", decodeString(3842, 23596))
+                    parameters = parameters.replaceFirst(typeToken.replace("(", decodeString(3842, 23596))
                             .replace(")", decodeString(3847, 19960)) + decodeString(3866, -26115), "");
                 }
             }
 
-            shortDesc = normalizeBody(project, description);
+            restored = normalizeBody(project, sql);
 
-            if (!shortDesc.endsWith(";")) {
-                shortDesc += ";";
+            if (!restored.endsWith(";")) {
+                restored += ";";
             }
-            if (shortDesc.contains(decodeString(3867, -12279))) {
-                shortDesc = TextUtils.replace(shortDesc, decodeString(3867, -12279), decodeString(3865, -16265));
-                shortDesc += decodeString(3900, -31828);
+            if (restored.contains(decodeString(3867, -12279))) {
+                restored = TextUtils.replace(restored, decodeString(3867, -12279), decodeString(3865, -16265));
+                restored += decodeString(3900, -31828);
             }
         } catch (Exception ignored) {
             return decodeString(3841, 21596);
         }
-        return shortDesc;
+        return restored;
     }
 
-    // Wraps the line when its prefix is one of the known tags.
-    public static String wrapLine(String str, String tag) {
-        if (Constants.WRAP_TAGS.contains(tag)) {
-            str = str.contains("'") ? TextUtils.replace(str, "'", decodeString(3893, -24145)) : str;
-            str = "'" + str + "'";
+    // Quotes the value when its type token is one of those whose values are quoted.
+    public static String wrapLine(String value, String typeToken) {
+        if (Constants.WRAP_TAGS.contains(typeToken)) {
+            value = value.contains("'") ? TextUtils.replace(value, "'", decodeString(3893, -24145)) : value;
+            value = "'" + value + "'";
         }
-        return str;
+        return value;
     }
 
-    public static boolean endsWithKnownSuffix(String message) {
+    public static boolean endsWithKnownSuffix(String parameterLines) {
         for (String suffix : Constants.KNOWN_SUFFIXES) {
-            if (message.endsWith(suffix + "\n")) {
+            if (parameterLines.endsWith(suffix + "\n")) {
                 return true;
             }
         }
@@ -136,11 +136,11 @@ public class CommitTextFormatter {
     }
 
     // Applies the regex replacements; the project's options decide which text is returned and whether it gets a leading space.
-    public static String normalizeBody(Project project, String intent) {
-        if (!TextUtils.isNotBlank(intent)) {
+    public static String normalizeBody(Project project, String sql) {
+        if (!TextUtils.isNotBlank(sql)) {
             return "";
         }
-        String normalized = intent.replaceAll(decodeString(3855, 16917), decodeString(3896, 6647))
+        String normalized = sql.replaceAll(decodeString(3855, 16917), decodeString(3896, 6647))
                 .replaceAll(decodeString(3846, 16384), decodeString(3862, 31196))
                 .replaceAll(decodeString(3868, 16115), decodeString(3840, -7596))
                 .replaceAll(decodeString(3845, -1474), decodeString(3844, 8115))
@@ -158,7 +158,7 @@ public class CommitTextFormatter {
                         .replaceAll(decodeString(3848, -18689), decodeString(3902, -14815))
                         : ConsoleSettings.getFlag(project, decodeString(3897, -15288))
                         ? " " + normalized
-                        : intent;
+                        : sql;
     }
 
     // Finds the first regex match in a string.
@@ -182,23 +182,23 @@ public class CommitTextFormatter {
     }
 
     // Replaces the pattern matches, converts the text to placeholders and puts the matches back in order.
-    public static String reflowLines(String message) {
+    public static String reflowLines(String sql) {
         try {
-            List<String> starters = findAllMatches(decodeString(3864, 8179), message);
+            List<String> starters = findAllMatches(decodeString(3864, 8179), sql);
             if (starters.isEmpty()) {
-                return TextUtils.replace(message, "?", decodeString(3867, -12279));
+                return TextUtils.replace(sql, "?", decodeString(3867, -12279));
             }
-            String joined = TextUtils.replace(message.replaceAll(decodeString(3864, 8179), decodeString(3903, 31953)), "?", decodeString(3867, -12279));
+            String joined = TextUtils.replace(sql.replaceAll(decodeString(3864, 8179), decodeString(3903, 31953)), "?", decodeString(3867, -12279));
             String result = "";
             String[] parts = joined.split(decodeString(3903, 31953));
             for (int i = 0; i < parts.length; i++) {
                 result += parts[i] + (i < starters.size() ? starters.get(i) : "");
             }
-            message = result;
+            sql = result;
         } catch (Exception e) {
-            message = TextUtils.replace(message, "?", decodeString(3867, -12279));
+            sql = TextUtils.replace(sql, "?", decodeString(3867, -12279));
         }
-        return message;
+        return sql;
     }
 
     // Decrypts embedded string resources at runtime.
