@@ -38,14 +38,14 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
     private static final String[] cache;
 
     @Override
-    protected void collectNavigationMarkers(@NotNull com.intellij.psi.PsiElement element, Collection<? super RelatedItemLineMarkerInfo<?>> result) {
+    protected void collectNavigationMarkers(@NotNull PsiElement element, Collection<? super RelatedItemLineMarkerInfo<?>> result) {
         try {
             if (!ConsoleSettings.getFlag(element.getProject(), decodeString(22696, -18256))) {
                 return;
             }
 
-            final com.intellij.psi.PsiFile containingFile = element.getContainingFile();
-            if (containingFile == null || !(containingFile instanceof com.intellij.psi.impl.source.PsiJavaFileImpl)) {
+            final PsiFile containingFile = element.getContainingFile();
+            if (containingFile == null || !(containingFile instanceof PsiJavaFileImpl)) {
                 return;
             }
             
@@ -66,41 +66,41 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
         }
     }
 
-    private void addMarker(@NotNull PsiElement type, @NotNull Collection<? super RelatedItemLineMarkerInfo<?>> result) {
-        final PsiJavaFileImpl javaFile = (PsiJavaFileImpl) type.getContainingFile();
+    private void addMarker(@NotNull PsiElement element, @NotNull Collection<? super RelatedItemLineMarkerInfo<?>> result) {
+        final PsiJavaFileImpl javaFile = (PsiJavaFileImpl) element.getContainingFile();
         final String packageName = javaFile.getPackageName();
-        final String className = javaFile.getName();
-        final String subscriberId = packageName + "." + StringUtils.substringBeforeLast(className, decodeString(22693, 25527));
-        final Project project = type.getProject();
-        final String beansName = StringUtils.substringBeforeLast(type.getContainingFile().getName(), ".");
-        final String destinationName = type.getText();
+        final String fileName = javaFile.getName();
+        final String interfaceName = packageName + "." + StringUtils.substringBeforeLast(fileName, decodeString(22693, 25527));
+        final Project project = element.getProject();
+        final String mapperName = StringUtils.substringBeforeLast(element.getContainingFile().getName(), ".");
+        final String methodName = element.getText();
         
-        final Module module = ModuleUtilCore.findModuleForPsiElement(type);
+        final Module module = ModuleUtilCore.findModuleForPsiElement(element);
         if (module == null) {
             return;
         }
         
-        final Set<XmlTag> subscribers = new HashSet<XmlTag>();
+        final Set<XmlTag> statements = new HashSet<XmlTag>();
         final GlobalSearchScope scope = GlobalSearchScope.moduleScope(module);
         
-        final PsiFile[] beanFiles = FilenameIndex.getFilesByName(project, beansName + decodeString(22698, 30469), scope);
-        if (Emptiness.isNotEmpty(beanFiles)) {
-            for (final PsiFile beanFile : beanFiles) {
-                final XmlTag rootTag = ((XmlFileImpl) beanFile).getRootTag();
+        final PsiFile[] mapperFiles = FilenameIndex.getFilesByName(project, mapperName + decodeString(22698, 30469), scope);
+        if (Emptiness.isNotEmpty(mapperFiles)) {
+            for (final PsiFile mapperFile : mapperFiles) {
+                final XmlTag rootTag = ((XmlFileImpl) mapperFile).getRootTag();
                 if (rootTag == null) {
                     continue;
                 }
-                final String ref = rootTag.getAttributeValue(decodeString(22694, 22753));
+                final String mapperNamespace = rootTag.getAttributeValue(decodeString(22694, 22753));
                 
-                if (subscriberId.equals(ref)) {
+                if (interfaceName.equals(mapperNamespace)) {
                     final XmlTag[] subTags = rootTag.getSubTags();
                     
                     if (!Emptiness.isEmpty(subTags)) {
                         for (final XmlTag tag : subTags) {
-                            final boolean componentName = XmlTags.names.contains(tag.getName().toLowerCase());
+                            final boolean isStatement = XmlTags.names.contains(tag.getName().toLowerCase());
                             
-                            if (componentName && destinationName.equals(tag.getAttributeValue(decodeString(22699, 1966)))) {
-                                subscribers.add(tag);
+                            if (isStatement && methodName.equals(tag.getAttributeValue(decodeString(22699, 1966)))) {
+                                statements.add(tag);
                                 break;
                             }
                         }
@@ -122,8 +122,8 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
                     continue;
                 }
                 
-                final String ref = rootTag.getAttributeValue(decodeString(22694, 22753));
-                if (ref == null || !subscriberId.equals(ref)) {
+                final String mapperNamespace = rootTag.getAttributeValue(decodeString(22694, 22753));
+                if (mapperNamespace == null || !interfaceName.equals(mapperNamespace)) {
                     continue;
                 }
                 
@@ -133,21 +133,21 @@ public class ComponentLineMarkerProvider extends RelatedItemLineMarkerProvider {
                 }
 
                 for (final XmlTag tag : subTags) {
-                    final boolean componentName = XmlTags.names.contains(tag.getName().toLowerCase());
+                    final boolean isStatement = XmlTags.names.contains(tag.getName().toLowerCase());
 
-                    if (componentName && destinationName.equals(tag.getAttributeValue(decodeString(22699, 1966)))) {
-                        subscribers.add(tag);
+                    if (isStatement && methodName.equals(tag.getAttributeValue(decodeString(22699, 1966)))) {
+                        statements.add(tag);
                         break;
                     }
                 }
             }
         }
 
-        final boolean found = Emptiness.isNotEmpty(subscribers);
+        final boolean found = Emptiness.isNotEmpty(statements);
         
         if (found) {
-            final NavigationGutterIconBuilder<PsiElement> builder = NavigationGutterIconBuilder.create(Icons.gutter).setTargets(subscribers).setTooltipText(decodeString(22697, 31683));
-            result.add(builder.createLineMarkerInfo(type));
+            final NavigationGutterIconBuilder<PsiElement> builder = NavigationGutterIconBuilder.create(Icons.gutter).setTargets(statements).setTooltipText(decodeString(22697, 31683));
+            result.add(builder.createLineMarkerInfo(element));
         }
     }
 
