@@ -152,16 +152,16 @@ public class GridLayoutManager implements LayoutManager2 {
 
         for (int i = 0; i < horizontal.getCount(); i++) {
             LayoutMetrics m = horizontal.getConstraint(i);
-            int col = m.getY(), lastCol = col + m.getHeight() - 1;
-            int row = m.getX(), lastRow = row + m.getWidth() - 1;
+            int col = m.getColumn(), lastCol = col + m.getColSpan() - 1;
+            int row = m.getRow(), lastRow = row + m.getRowSpan() - 1;
             int cellW = xs[lastCol] + widths[lastCol] - xs[col];
             int cellH = ys[lastRow] + heights[lastRow] - ys[row];
 
             // fill takes the whole cell (up to a set maximum), else the preferred size
-            int w = (m.getOffset() & 1) != 0 ? capped(cellW, m.maximumSize.width) : Math.min(horizontal.getMaximum(i), cellW);
-            int hgt = (m.getOffset() & 2) != 0 ? capped(cellH, m.maximumSize.height) : Math.min(vertical.getMaximum(i), cellH);
+            int w = (m.getFill() & 1) != 0 ? capped(cellW, m.maximumSize.width) : Math.min(horizontal.getMaximum(i), cellW);
+            int hgt = (m.getFill() & 2) != 0 ? capped(cellH, m.maximumSize.height) : Math.min(vertical.getMaximum(i), cellH);
             // anchor: 8 west, 4 east, 1 north, 2 south, otherwise centred
-            int anchor = m.getGap();
+            int anchor = m.getAnchor();
             int x = xs[col] + ((anchor & 8) != 0 ? 0 : (anchor & 4) != 0 ? cellW - w : (cellW - w) / 2);
             int y = ys[row] + ((anchor & 1) != 0 ? 0 : (anchor & 2) != 0 ? cellH - hgt : (cellH - hgt) / 2);
             horizontal.getComponent(i).setBounds(x, y, w, hgt);

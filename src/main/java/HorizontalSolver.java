@@ -27,17 +27,17 @@ class HorizontalSolver extends SpringSolver {
 
     @Override
     protected int computeMin(LayoutMetrics constraint) {
-        return constraint.getY(); // column
+        return constraint.getColumn();
     }
 
     @Override
     protected int computePref(LayoutMetrics constraint) {
-        return constraint.getHeight(); // column span
+        return constraint.getColSpan();
     }
 
     @Override
     int getSpanSize(int index) {
-        return getConstraint(index).getSpan(); // horizontal size policy
+        return getConstraint(index).getHSizePolicy();
     }
 
     @Override

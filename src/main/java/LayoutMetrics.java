@@ -5,18 +5,18 @@ public final class LayoutMetrics implements Cloneable
 {
 	public static final LayoutMetrics[] empty;
 
-	private int x, y, width, height, count, span, offset, gap;
+	private int row, column, rowSpan, colSpan, vSizePolicy, hSizePolicy, fill, anchor;
 	
 	public final Dimension preferredSize, minimumSize, maximumSize;
 
 	private int index;
-	private boolean visible;
+	private boolean useParentLayout;
 
 	public LayoutMetrics()
 	{
-		width = height = 1;
-		span = count = 3;
-		gap = offset = 0;
+		rowSpan = colSpan = 1;
+		hSizePolicy = vSizePolicy = 3;
+		anchor = fill = 0;
 		preferredSize = new Dimension(-1, -1);
 		minimumSize = new Dimension(-1, -1);
 		maximumSize = new Dimension(-1, -1);
@@ -24,17 +24,17 @@ public final class LayoutMetrics implements Cloneable
 		index = 0;
 	}
 
-	public LayoutMetrics(int x, int y, int width, int height, int gap, int offset, int span, int count, Dimension preferredSize, Dimension minimumSize, Dimension maximumSize)
+	public LayoutMetrics(int row, int column, int rowSpan, int colSpan, int anchor, int fill, int hSizePolicy, int vSizePolicy, Dimension preferredSize, Dimension minimumSize, Dimension maximumSize)
 	{
 		super();
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
-		this.gap = gap;
-		this.offset = offset;
-		this.span = span;
-		this.count = count;
+		this.row = row;
+		this.column = column;
+		this.rowSpan = rowSpan;
+		this.colSpan = colSpan;
+		this.anchor = anchor;
+		this.fill = fill;
+		this.hSizePolicy = hSizePolicy;
+		this.vSizePolicy = vSizePolicy;
 		
 		this.preferredSize = preferredSize != null ?
 				new Dimension(preferredSize) : new Dimension(-1, -1);
@@ -46,91 +46,91 @@ public final class LayoutMetrics implements Cloneable
 		index = 0;
 	}
 	
-	public LayoutMetrics(int x, int y, int width, int height, int gap, int offset, int span, int count, Dimension preferredSize,
+	public LayoutMetrics(int row, int column, int rowSpan, int colSpan, int anchor, int fill, int hSizePolicy, int vSizePolicy, Dimension preferredSize,
 			Dimension minimumSize, Dimension maximumSize, int index)
 	{
-		this(x, y, width, height, gap, offset, span, count, preferredSize, minimumSize, maximumSize);
+		this(row, column, rowSpan, colSpan, anchor, fill, hSizePolicy, vSizePolicy, preferredSize, minimumSize, maximumSize);
 		this.index = index;
 	}
 
-	public LayoutMetrics(int x, int y, int width, int height, int gap, int offset, int span, int count, Dimension preferredSize,
-			Dimension minimumSize, Dimension maximumSize, int index, boolean visible)
+	public LayoutMetrics(int row, int column, int rowSpan, int colSpan, int anchor, int fill, int hSizePolicy, int vSizePolicy, Dimension preferredSize,
+			Dimension minimumSize, Dimension maximumSize, int index, boolean useParentLayout)
 	{
-		this(x, y, width, height, gap, offset, span, count, preferredSize, minimumSize, maximumSize, index);
-		this.visible = visible;
+		this(row, column, rowSpan, colSpan, anchor, fill, hSizePolicy, vSizePolicy, preferredSize, minimumSize, maximumSize, index);
+		this.useParentLayout = useParentLayout;
 	}
 
 	@Override
 	public Object clone()
 	{
-		return new LayoutMetrics(x, y, width, height, gap, offset, span, count,
+		return new LayoutMetrics(row, column, rowSpan, colSpan, anchor, fill, hSizePolicy, vSizePolicy,
 				new Dimension(preferredSize),
 				new Dimension(minimumSize),
-				new Dimension(maximumSize), index, visible);
+				new Dimension(maximumSize), index, useParentLayout);
 	}
 
 	/**
-	 * @return the y
+	 * @return the column
 	 */
-	public int getY()
+	public int getColumn()
 	{
-		return y;
+		return column;
 	}
 
 	/**
-	 * @return the x
+	 * @return the row
 	 */
-	public int getX()
+	public int getRow()
 	{
-		return x;
+		return row;
 	}
 
 	/**
-	 * @return the width
+	 * @return the rowSpan
 	 */
-	public int getWidth()
+	public int getRowSpan()
 	{
-		return width;
+		return rowSpan;
 	}
 
 	/**
-	 * @return the height
+	 * @return the colSpan
 	 */
-	public int getHeight()
+	public int getColSpan()
 	{
-		return height;
+		return colSpan;
 	}
 
 	/**
-	 * @return the span
+	 * @return the hSizePolicy
 	 */
-	public int getSpan()
+	public int getHSizePolicy()
 	{
-		return span;
+		return hSizePolicy;
 	}
 
 	/**
-	 * @return the count
+	 * @return the vSizePolicy
 	 */
-	public int getCount()
+	public int getVSizePolicy()
 	{
-		return count;
+		return vSizePolicy;
 	}
 
 	/**
-	 * @return the gap
+	 * @return the anchor
 	 */
-	public int getGap()
+	public int getAnchor()
 	{
-		return gap;
+		return anchor;
 	}
 
 	/**
-	 * @return the offset
+	 * @return the fill
 	 */
-	public int getOffset()
+	public int getFill()
 	{
-		return offset;
+		return fill;
 	}
 	
 	/**
@@ -141,9 +141,9 @@ public final class LayoutMetrics implements Cloneable
 		return index;
 	}
 
-	public boolean isVisible()
+	public boolean isUseParentLayout()
 	{
-		return visible;
+		return useParentLayout;
 	}
 
 	/**
@@ -163,19 +163,19 @@ public final class LayoutMetrics implements Cloneable
 		if (!(obj instanceof LayoutMetrics)) return false;
 		LayoutMetrics other = (LayoutMetrics) obj;
 
-		if (this.gap != other.gap) return false;
-		if (this.height != other.height) return false;
-		if (this.y != other.y) return false;
-		if (this.offset != other.offset) return false;
-		if (this.span != other.span) return false;
-		if (this.x != other.x) return false;
-		if (this.width != other.width) return false;
-		if (this.count != other.count) return false;
+		if (this.anchor != other.anchor) return false;
+		if (this.colSpan != other.colSpan) return false;
+		if (this.column != other.column) return false;
+		if (this.fill != other.fill) return false;
+		if (this.hSizePolicy != other.hSizePolicy) return false;
+		if (this.row != other.row) return false;
+		if (this.rowSpan != other.rowSpan) return false;
+		if (this.vSizePolicy != other.vSizePolicy) return false;
 		if (this.maximumSize != null ? !this.maximumSize.equals(other.maximumSize) : other.maximumSize != null) return false;
 		if (this.preferredSize != null ? !this.preferredSize.equals(other.preferredSize) : other.preferredSize != null) return false;
 		if (this.minimumSize != null ? !this.minimumSize.equals(other.minimumSize) : other.minimumSize != null) return false;
 		if (other.index != this.index) return false;
-		if (other.visible != this.visible) return false;
+		if (other.useParentLayout != this.useParentLayout) return false;
 		
 
 		return true;
@@ -191,18 +191,18 @@ public final class LayoutMetrics implements Cloneable
 	@Override
 	public int hashCode()
 	{
-		int hash = 29 * x + y;
-		hash = 29 * hash + width;
-		hash = 29 * hash + height;
-		hash = 29 * hash + count;
-		hash = 29 * hash + span;
-		hash = 29 * hash + offset;
-		hash = 29 * hash + gap;
+		int hash = 29 * row + column;
+		hash = 29 * hash + rowSpan;
+		hash = 29 * hash + colSpan;
+		hash = 29 * hash + vSizePolicy;
+		hash = 29 * hash + hSizePolicy;
+		hash = 29 * hash + fill;
+		hash = 29 * hash + anchor;
 		hash = 29 * hash + (preferredSize == null ? 0 : preferredSize.hashCode());
 		hash = 29 * hash + (minimumSize == null ? 0 : minimumSize.hashCode());
 		hash = 29 * hash + (maximumSize == null ? 0 : maximumSize.hashCode());
 		hash = 29 * hash + index;
-		hash = 29 * hash + (visible ? 1 : 0);
+		hash = 29 * hash + (useParentLayout ? 1 : 0);
 
 		if (mode != 0) ConsoleSettings.toggled = true;
 		return hash;
@@ -216,13 +216,13 @@ public final class LayoutMetrics implements Cloneable
 	{	
         String result = "";
         result += decodeString(0xffffee7a,0x2EFD);
-        result += x;
+        result += row;
         result += decodeString(0xffffee7b,0xfffffea9);
-        result += y;
+        result += column;
         result += decodeString(0xffffee78,0x579D);
-        result += width;
+        result += rowSpan;
         result += decodeString(0xffffee79,0x2EC6);
-        result += height;
+        result += colSpan;
         result += ")";
         return result;
 		

@@ -235,7 +235,7 @@ public abstract class SpringSolver {
     }
 
     public static Container findContainer(Component component, LayoutMetrics constraint) {
-        if (!constraint.isVisible()) {
+        if (!constraint.isUseParentLayout()) {
             return null;
         } else {
             Container provider = component instanceof Container ? (Container)component : null;

@@ -27,17 +27,17 @@ class VerticalSolver extends SpringSolver {
 
     @Override
     protected int computeMin(LayoutMetrics constraint) {
-        return constraint.getX(); // row
+        return constraint.getRow();
     }
 
     @Override
     protected int computePref(LayoutMetrics constraint) {
-        return constraint.getWidth(); // row span
+        return constraint.getRowSpan();
     }
 
     @Override
     int getSpanSize(int index) {
-        return getConstraint(index).getCount(); // vertical size policy
+        return getConstraint(index).getVSizePolicy();
     }
 
     @Override
