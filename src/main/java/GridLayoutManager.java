@@ -158,8 +158,8 @@ public class GridLayoutManager implements LayoutManager2 {
             int cellH = ys[lastRow] + heights[lastRow] - ys[row];
 
             // fill takes the whole cell (up to a set maximum), else the preferred size
-            int w = (m.getFill() & 1) != 0 ? capped(cellW, m.maximumSize.width) : Math.min(horizontal.getMaximum(i), cellW);
-            int hgt = (m.getFill() & 2) != 0 ? capped(cellH, m.maximumSize.height) : Math.min(vertical.getMaximum(i), cellH);
+            int w = (m.getFill() & 1) != 0 ? capped(cellW, m.maximumSize.width) : Math.min(horizontal.getPreferred(i), cellW);
+            int hgt = (m.getFill() & 2) != 0 ? capped(cellH, m.maximumSize.height) : Math.min(vertical.getPreferred(i), cellH);
             // anchor: 8 west, 4 east, 1 north, 2 south, otherwise centred
             int anchor = m.getAnchor();
             int x = xs[col] + ((anchor & 8) != 0 ? 0 : (anchor & 4) != 0 ? cellW - w : (cellW - w) / 2);
@@ -190,7 +190,7 @@ public class GridLayoutManager implements LayoutManager2 {
         Axis(SpringSolver solver, boolean sameSize) {
             this.solver = solver;
             this.sameSize = sameSize;
-            this.gap = solver.getAxis(); // the solver carries its axis gap
+            this.gap = solver.getGap();
             int n = solver.size();
             used = new boolean[n];
             min = new int[n];
@@ -198,16 +198,16 @@ public class GridLayoutManager implements LayoutManager2 {
             Integer[] order = new Integer[solver.getCount()];
             for (int i = 0; i < order.length; i++) {
                 order[i] = i;
-                used[solver.getMin(i)] = true;
+                used[solver.getCell(i)] = true;
             }
             // single cells first, so spans only add what their cells lack
-            Arrays.sort(order, Comparator.comparingInt(solver::getPref));
+            Arrays.sort(order, Comparator.comparingInt(solver::getSpan));
             for (int i : order) {
-                int p = solver.getMaximum(i);
+                int p = solver.getPreferred(i);
                 // a component that cannot shrink keeps its preferred size
-                int m = (solver.getSpanSize(i) & 1) != 0 ? Math.min(solver.getMinimum(i), p) : p;
-                cover(solver.getMin(i), solver.getPref(i), m, min);
-                cover(solver.getMin(i), solver.getPref(i), p, pref);
+                int m = (solver.getSizePolicy(i) & 1) != 0 ? Math.min(solver.getMinimum(i), p) : p;
+                cover(solver.getCell(i), solver.getSpan(i), m, min);
+                cover(solver.getCell(i), solver.getSpan(i), p, pref);
             }
             if (sameSize) {
                 int maxMin = 0, maxPref = 0;
@@ -239,7 +239,7 @@ public class GridLayoutManager implements LayoutManager2 {
             int[] share = new int[sizes.length];
             for (int bit : new int[] {4, 2, 0}) {
                 for (int c = start; c < start + span; c++) {
-                    if (used[c] && (bit == 0 || (solver.getPosition(c) & bit) != 0)) {
+                    if (used[c] && (bit == 0 || (solver.getCellSizePolicy(c) & bit) != 0)) {
                         share[c] = 1;
                     }
                 }
@@ -269,7 +269,7 @@ public class GridLayoutManager implements LayoutManager2 {
                 // extra goes to cells that want to grow, else to those that can
                 for (int bit : new int[] {4, 2}) {
                     for (int c = 0; c < n; c++) {
-                        if ((solver.getPosition(c) & bit) != 0) {
+                        if ((solver.getCellSizePolicy(c) & bit) != 0) {
                             share[c] = solver.getWeight(c);
                         }
                     }
@@ -288,7 +288,7 @@ public class GridLayoutManager implements LayoutManager2 {
                 int lack = -extra;
                 for (int pass = 0; pass < 2 && lack > 0; pass++) {
                     for (int c = 0; c < n; c++) {
-                        boolean canShrink = (solver.getPosition(c) & 1) != 0;
+                        boolean canShrink = (solver.getCellSizePolicy(c) & 1) != 0;
                         share[c] = pass == 1 || canShrink ? sizes[c] - min[c] : 0;
                     }
                     int take = Math.min(lack, sum(share));

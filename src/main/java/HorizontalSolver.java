@@ -7,7 +7,7 @@ class HorizontalSolver extends SpringSolver {
 
     @Override
     public int size() {
-        return getLayoutSize(model.layout);
+        return getCellCount(model.layout);
     }
 
     @Override
@@ -16,32 +16,32 @@ class HorizontalSolver extends SpringSolver {
     }
 
     @Override
-    public int getMaximum(int index) {
+    public int getPreferred(int index) {
         return getPreferredSize(index).width;
     }
 
     @Override
-    public SpringSolver copyFor(GridLayoutManager manager) {
+    public SpringSolver solverOf(GridLayoutManager manager) {
         return manager.getHorizontal();
     }
 
     @Override
-    protected int computeMin(LayoutMetrics constraint) {
+    protected int computeCell(LayoutMetrics constraint) {
         return constraint.getColumn();
     }
 
     @Override
-    protected int computePref(LayoutMetrics constraint) {
+    protected int computeSpan(LayoutMetrics constraint) {
         return constraint.getColSpan();
     }
 
     @Override
-    int getSpanSize(int index) {
+    int getSizePolicy(int index) {
         return getConstraint(index).getHSizePolicy();
     }
 
     @Override
-    int getLayoutSize(GridLayoutManager manager) {
+    int getCellCount(GridLayoutManager manager) {
         return manager.getColumnCount();
     }
 }

@@ -5,13 +5,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 public abstract class SpringSolver {
-    private final int[] minValues;
-    private final int[] prefValues;
+    private final int[] cells;
+    private final int[] spans;
     protected final SpringModel model;
     private final int[] weights;
-    private final int[] adjustedPrefs;
-    private final int[] positions;
-    private final int axis;
+    private final int[] adjustedSpans;
+    private final int[] cellSizePolicies;
+    private final int gap;
     static {
         String[] output = new String[2];
         int count = 0;
@@ -67,32 +67,32 @@ public abstract class SpringSolver {
 
 
 
-    public SpringSolver(SpringModel model, int axis) {
+    public SpringSolver(SpringModel model, int gap) {
         if (model == null) {
             throw new IllegalArgumentException(decodeString(-23860, -17127));
-        } else if (axis < 0) {
-            throw new IllegalArgumentException(decodeString(-23859, -25642) + axis);
+        } else if (gap < 0) {
+            throw new IllegalArgumentException(decodeString(-23859, -25642) + gap);
         } else {
             this.model = model;
-            this.axis = axis;
-            this.minValues = new int[model.getComponentCount()];
-            this.prefValues = new int[model.getComponentCount()];
+            this.gap = gap;
+            this.cells = new int[model.getComponentCount()];
+            this.spans = new int[model.getComponentCount()];
 
             for(int i = 0; i < model.getComponentCount(); ++i) {
                 LayoutMetrics constraint = model.getConstraint(i);
-                this.minValues[i] = this.computeMin(constraint);
-                this.prefValues[i] = this.computePref(constraint);
+                this.cells[i] = this.computeCell(constraint);
+                this.spans[i] = this.computeSpan(constraint);
             }
 
             this.weights = new int[this.size()];
             Arrays.fill(this.weights, 1);
-            ArrayList<Integer> grid = new ArrayList();
-            this.adjustedPrefs = (int[])this.prefValues.clone();
-            SpringUtil.adjustSpans((int[])this.minValues.clone(), this.adjustedPrefs, grid);
-            this.positions = new int[this.size()];
+            ArrayList<Integer> dropped = new ArrayList<>();
+            this.adjustedSpans = this.spans.clone();
+            SpringUtil.adjustSpans(this.cells.clone(), this.adjustedSpans, dropped);
+            this.cellSizePolicies = new int[this.size()];
 
-            for(int i = 0; i < this.positions.length; ++i) {
-                this.positions[i] = this.findSpan(i, grid);
+            for(int i = 0; i < this.cellSizePolicies.length; ++i) {
+                this.cellSizePolicies[i] = this.computeCellSizePolicy(i, dropped);
             }
 
         }
@@ -115,53 +115,53 @@ public abstract class SpringSolver {
 
     public abstract int getMinimum(int index);
 
-    public abstract int getMaximum(int index);
+    public abstract int getPreferred(int index);
 
-    public abstract SpringSolver copyFor(GridLayoutManager manager);
+    public abstract SpringSolver solverOf(GridLayoutManager manager);
 
-    public final int getMin(int index) {
-        return this.minValues[index];
+    public final int getCell(int index) {
+        return this.cells[index];
     }
 
-    public final int getPref(int index) {
-        return this.prefValues[index];
+    public final int getSpan(int index) {
+        return this.spans[index];
     }
 
     public final int getWeight(int index) {
         return this.weights[index];
     }
 
-    protected abstract int computeMin(LayoutMetrics constraint);
+    protected abstract int computeCell(LayoutMetrics constraint);
 
-    protected abstract int computePref(LayoutMetrics constraint);
+    protected abstract int computeSpan(LayoutMetrics constraint);
 
-    abstract int getSpanSize(int index);
+    abstract int getSizePolicy(int index);
 
-    abstract int getLayoutSize(GridLayoutManager manager);
+    abstract int getCellCount(GridLayoutManager manager);
 
-    public final int getAxis() {
-        return this.axis;
+    public final int getGap() {
+        return this.gap;
     }
 
     public boolean overlaps(int index, int targetCell) {
-        int mn = this.getMin(index);
-        int pf = this.getPref(index);
-        return mn <= targetCell && targetCell < mn + pf;
+        int cell = this.getCell(index);
+        int span = this.getSpan(index);
+        return cell <= targetCell && targetCell < cell + span;
     }
 
-    public final int getPosition(int index) {
-        return this.positions[index];
+    public final int getCellSizePolicy(int index) {
+        return this.cellSizePolicies[index];
     }
 
-    private int findSpan(int index, ArrayList<Integer> kept) {
-        int cell = this.findCell(index);
-        if (cell != -1) {
-            return cell;
+    private int computeCellSizePolicy(int index, ArrayList<Integer> dropped) {
+        int policy = this.nestedSizePolicy(index);
+        if (policy != -1) {
+            return policy;
         } else {
-            int k = kept.size() - 1;
+            int k = dropped.size() - 1;
 
             while(k >= 0) {
-                if (index != ((Integer)kept.get(k)).intValue()) {
+                if (index != dropped.get(k)) {
                     --k;
                 } else {
                     return 1;
@@ -184,11 +184,11 @@ public abstract class SpringSolver {
         for(int i = 0; i < this.getCount(); ++i) {
             if (this.overlaps(i, index)) {
                 ++overlapCount;
-                int flags = this.getSpanSize(i);
+                int flags = this.getSizePolicy(i);
                 boolean first = (flags & 1) != 0;
                 boolean second = (flags & 2) != 0;
                 boolean third = (flags & 4) != 0;
-                if (this.getMin(i) == index && this.adjustedPrefs[i] == 1) {
+                if (this.getCell(i) == index && this.adjustedSpans[i] == 1) {
                     allStartFirst &= first;
                     anyStartSecond |= second;
                     anyStartThird |= third;
@@ -206,7 +206,7 @@ public abstract class SpringSolver {
         return firstFlag | secondFlag | thirdFlag;
     }
 
-    private int findCell(int targetCell) {
+    private int nestedSizePolicy(int targetCell) {
         int spanCount = 0;
         int fallback = -1;
 
@@ -218,10 +218,10 @@ public abstract class SpringSolver {
                 if (container != null) {
                     GridLayoutManager manager = (GridLayoutManager)container.getLayout();
                     manager.refreshAxes(container);
-                    SpringSolver springSolver = this.copyFor(manager);
-                    int cell = springSolver.resolveFlags(targetCell - this.computeMin(constraint));
-                    fallback = (fallback == -1) ? cell : (fallback | cell);
-                } else if (this.computeMin(constraint) == targetCell && this.computePref(constraint) == 1 && !(component instanceof Spacer)) {
+                    SpringSolver springSolver = this.solverOf(manager);
+                    int policy = springSolver.resolveFlags(targetCell - this.computeCell(constraint));
+                    fallback = (fallback == -1) ? policy : (fallback | policy);
+                } else if (this.computeCell(constraint) == targetCell && this.computeSpan(constraint) == 1 && !(component instanceof Spacer)) {
                     ++spanCount;
                 }
             }
@@ -248,7 +248,7 @@ public abstract class SpringSolver {
                 if (count == 1) {
                     Component component1 = provider.getComponent(0);
                     Container inner = component1 instanceof Container ? (Container)component1 : null;
-                    container = !(inner != null) || !(inner.getLayout() instanceof GridLayoutManager) ? null : inner;
+                    container = inner == null || !(inner.getLayout() instanceof GridLayoutManager) ? null : inner;
                 } else {
                     container = null;
                 }

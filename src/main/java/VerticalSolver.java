@@ -7,7 +7,7 @@ class VerticalSolver extends SpringSolver {
 
     @Override
     public int size() {
-        return getLayoutSize(model.layout);
+        return getCellCount(model.layout);
     }
 
     @Override
@@ -16,32 +16,32 @@ class VerticalSolver extends SpringSolver {
     }
 
     @Override
-    public int getMaximum(int index) {
+    public int getPreferred(int index) {
         return getPreferredSize(index).height;
     }
 
     @Override
-    public SpringSolver copyFor(GridLayoutManager manager) {
+    public SpringSolver solverOf(GridLayoutManager manager) {
         return manager.getVertical();
     }
 
     @Override
-    protected int computeMin(LayoutMetrics constraint) {
+    protected int computeCell(LayoutMetrics constraint) {
         return constraint.getRow();
     }
 
     @Override
-    protected int computePref(LayoutMetrics constraint) {
+    protected int computeSpan(LayoutMetrics constraint) {
         return constraint.getRowSpan();
     }
 
     @Override
-    int getSpanSize(int index) {
+    int getSizePolicy(int index) {
         return getConstraint(index).getVSizePolicy();
     }
 
     @Override
-    int getLayoutSize(GridLayoutManager manager) {
+    int getCellCount(GridLayoutManager manager) {
         return manager.getRowCount();
     }
 }
