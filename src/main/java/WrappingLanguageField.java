@@ -6,9 +6,9 @@ import com.intellij.ui.LanguageTextField;
 class WrappingLanguageField extends LanguageTextField {
 
     /**
-     * Constructs an instance bound to the enclosing ToolPanel
+     * Constructs an instance bound to the enclosing QueryPanel
      *
-     * @param   outer   the enclosing ToolPanel
+     * @param   outer   the enclosing QueryPanel
      * @param   language    the language for this field
      * @param   project     the project for this field
      * @param   text        the text to be set in this field
@@ -47,7 +47,7 @@ class WrappingLanguageField extends LanguageTextField {
     }
 
     /**
-     * The enclosing ToolPanel
+     * The enclosing QueryPanel
      */
     final QueryPanel outer;
 }
