@@ -57,9 +57,8 @@ public class PatternMatchers {
                 break mainLoop;
             }
         } while (true);
-        int caseInsensitiveFlag = Pattern.CASE_INSENSITIVE;
-        fullPattern = Pattern.compile(patternStrings[1], caseInsensitiveFlag);
-        searchPattern = Pattern.compile(patternStrings[0], caseInsensitiveFlag);
+        fullPattern = Pattern.compile(patternStrings[1], Pattern.CASE_INSENSITIVE);
+        searchPattern = Pattern.compile(patternStrings[0], Pattern.CASE_INSENSITIVE);
     }
 
     public static boolean matchesSafely(Pattern pattern, CharSequence input) {
